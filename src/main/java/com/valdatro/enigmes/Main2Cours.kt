@@ -156,8 +156,8 @@ class Main2Cours : AppCompatActivity() {
     }
     fun laodqissas(){
 
-        val allexpliliteur:MutableList<String> = helper.lesCorpsCours()
-        val allexpliliteur2:MutableList<String> = helper.lestitreCours()
+        val allexpliliteur:MutableList<String> = helper.lesCorpsCours() as MutableList<String>
+        val allexpliliteur2:MutableList<String> = helper.lestitreCours() as MutableList<String>
 
         // Adds an ad placeholder (grp 2) before items 2, 6, 10 and so on. With 10 database rows
         // the list holds 12 entries, so a list position is not a database index. An empty result

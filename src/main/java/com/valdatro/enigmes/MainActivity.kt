@@ -155,9 +155,9 @@ class MainActivity : AppCompatActivity() {
 
     fun laodqissas(){
 
-        var allexpliliteur:MutableList<String> = helper.getlesExpress()
-        var allexpliliteur1:MutableList<String> = helper.lesExplic()
-        var allexpliliteur2:MutableList<String> = helper.lesExemples()
+        var allexpliliteur:MutableList<String> = helper.getlesExpress() as MutableList<String>
+        var allexpliliteur1:MutableList<String> = helper.lesExplic() as MutableList<String>
+        var allexpliliteur2:MutableList<String> = helper.lesExemples() as MutableList<String>
 
         // Adds an ad placeholder (grp 2) before item 3, then every 10 items (13, 23 and so on).
         // With 25 rows the list has 28 entries. The explanation and example lists are read at the
@@ -173,9 +173,9 @@ class MainActivity : AppCompatActivity() {
     }
     fun laodqissas2(s:String){
 
-        var allexpliliteur:MutableList<String> = helper.getlesExpressSerche2(s)
-        var allexpliliteur1:MutableList<String> = helper.lesExplicSerche2(s)
-        var allexpliliteur2:MutableList<String> = helper.lesExemplesSerche2(s)
+        var allexpliliteur:MutableList<String> = helper.getlesExpressSerche2(s) as MutableList<String>
+        var allexpliliteur1:MutableList<String> = helper.lesExplicSerche2(s) as MutableList<String>
+        var allexpliliteur2:MutableList<String> = helper.lesExemplesSerche2(s) as MutableList<String>
         // Clearing first makes the results replace the list instead of adding to it. Ad spacing
         // restarts from result 0. A new adapter is set on every call, so each keystroke rebuilds
         // the whole list.

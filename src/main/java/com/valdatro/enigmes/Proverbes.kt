@@ -3,8 +3,8 @@ package com.valdatro.enigmes
 import android.content.Context
 import android.os.Bundle
 import android.preference.PreferenceManager
-import android.support.v7.app.AlertDialog
-import android.support.v7.app.AppCompatActivity
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.view.View
 import android.widget.Button
@@ -132,6 +132,7 @@ class Proverbes : AppCompatActivity() {
         clic = 0
         this.clicaide = 0
         pr.text = ""
+        findViewById<TextView>(R.id.letexte).text = ""
         val prefs = PreferenceManager.getDefaultSharedPreferences(this)
         // "proverbes" holds the 1-based number of the current proverb. gagne advances it by one
         // for each solved proverb.

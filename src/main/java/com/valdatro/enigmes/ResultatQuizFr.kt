@@ -58,7 +58,7 @@ class ResultatQuizFr : AppCompatActivity() {
         // If no best score was ever saved, for example when only 0 has been scored, today's date
         // is shown.
         var dateOfMax = monsharedpref.getString("date_mcore", dateMainatnat )
-        findViewById<TextView>(R.id.tv_meillScore).text = "Meilleur score: $meilleurscore le $dateOfMax"
+        findViewById<TextView>(R.id.tv_meill_score).text = "Meilleur score: $meilleurscore le $dateOfMax"
 
 
 

@@ -6,8 +6,8 @@ import android.graphics.Typeface
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.preference.PreferenceManager
-import android.support.v7.app.AlertDialog
-import android.support.v7.app.AppCompatActivity
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -147,7 +147,7 @@ class Synonyme_enigmes : AppCompatActivity() {
         val fleche = findViewById<TextView>(R.id.txt_fleche_senigmes)
         fleche.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                val i = Intent(baseContext, PageMenu::class.java) // creation intent
+                val i = Intent(baseContext, AccPage::class.java) // creation intent
                 startActivity(i)
             }
 
@@ -499,7 +499,7 @@ class Synonyme_enigmes : AppCompatActivity() {
         // questions at their index in touslestext, in step with the order string. commencer skips
         // these entries when filling buttons.
         if (s == 1) {// si la question est deja trouvee, ses morceaux ne sont pas affichés
-            var lesnombresyn = helper.lesnombresyn(x)
+            var lesnombresyn = helper.lesnombrel(x)
             for (j in 1..lesnombresyn) {
                 touslestext.add("walo")
                 if (j == lesnombresyn) {
@@ -507,17 +507,17 @@ class Synonyme_enigmes : AppCompatActivity() {
                 }
             }
         } else {
-            var lesnombresyn = helper.lesnombresyn(x)
+            var lesnombresyn = helper.lesnombrel(x)
             // Only pieces 1 to 5 exist. A count above 5 adds nothing for the extra positions, so
             // the list stays in step with the order string only when each row has at most five
             // pieces.
             for (j in 1..lesnombresyn) {// un morceau par case
                 when (j) {
-                    1 -> touslestext.add(helper.lespro1syn(x))
-                    2 -> touslestext.add(helper.lespro2syn(x))
-                    3 -> touslestext.add(helper.lespro3syn(x))
-                    4 -> touslestext.add(helper.lespro4syn(x))
-                    5 -> touslestext.add(helper.lespro5syn(x))
+                    1 -> touslestext.add(helper.lespro1l(x))
+                    2 -> touslestext.add(helper.lespro2l(x))
+                    3 -> touslestext.add(helper.lespro3l(x))
+                    4 -> touslestext.add(helper.lespro4l(x))
+                    5 -> touslestext.add(helper.lespro5l(x))
                 }
                 if (j == lesnombresyn) {
                     break
@@ -541,7 +541,7 @@ class Synonyme_enigmes : AppCompatActivity() {
         var aide = prefs.getInt("etoilesyn", 10)
         findViewById<TextView>(R.id.txtnbreaide_senigmes).setText("+" + aide.toString()) // nombe d'aide
         // Levels are drawn while y is at most this size. Past it, FinEnigme is opened instead.
-        var nbequestion = helper.gettoutsyn().size
+        var nbequestion = helper.gettoutl().size
         // All fifteen buttons are hidden first. Only those that receive a piece below are shown
         // again.
         toutinvisible()
@@ -568,34 +568,34 @@ class Synonyme_enigmes : AppCompatActivity() {
                 x = x + i // ON A X LE NUMERO DE LA LIGNE DE LA TABLE
                 when (i) {
                     1 -> {
-                        findViewById<TextView>(R.id.txt_q1_senigmes).setText(helper.getlesmotarsyn(x))
+                        findViewById<TextView>(R.id.txt_q1_senigmes).setText(helper.getlesmotarl(x))
                         findViewById<TextView>(R.id.txt_q1_senigmes).setTypeface(typeface)
-                        rep1 = helper.lesmofrsyn(x)
-                        nbrechoix = nbrechoix + helper.lesnombresyn(x)
+                        rep1 = helper.lesmofrl(x)
+                        nbrechoix = nbrechoix + helper.lesnombrel(x)
                         remplircar(x, q1)
                     }
                     2 -> {
-                        findViewById<TextView>(R.id.txt_q2_senigmes).setText(helper.getlesmotarsyn(x))
-                        rep2 = helper.lesmofrsyn(x)
+                        findViewById<TextView>(R.id.txt_q2_senigmes).setText(helper.getlesmotarl(x))
+                        rep2 = helper.lesmofrl(x)
                         findViewById<TextView>(R.id.txt_q2_senigmes).setTypeface(typeface)
-                        nbrechoix = nbrechoix + helper.lesnombresyn(x)
+                        nbrechoix = nbrechoix + helper.lesnombrel(x)
                         remplircar(x, q2)
 
 
                     }
                     3 -> {
-                        findViewById<TextView>(R.id.txt_q3_senigmes).setText(helper.getlesmotarsyn(x))
+                        findViewById<TextView>(R.id.txt_q3_senigmes).setText(helper.getlesmotarl(x))
                         findViewById<TextView>(R.id.txt_q3_senigmes).setTypeface(typeface)
-                        rep3 = helper.lesmofrsyn(x)
-                        nbrechoix = nbrechoix + helper.lesnombresyn(x)
+                        rep3 = helper.lesmofrl(x)
+                        nbrechoix = nbrechoix + helper.lesnombrel(x)
                         remplircar(x, q3)
 
                     }
                     4 -> {
-                        findViewById<TextView>(R.id.txt_q4_senigmes).setText(helper.getlesmotarsyn(x))
+                        findViewById<TextView>(R.id.txt_q4_senigmes).setText(helper.getlesmotarl(x))
                         findViewById<TextView>(R.id.txt_q4_senigmes).setTypeface(typeface)
-                        rep4 = helper.lesmofrsyn(x)
-                        nbrechoix = nbrechoix + helper.lesnombresyn(x)
+                        rep4 = helper.lesmofrl(x)
+                        nbrechoix = nbrechoix + helper.lesnombrel(x)
                         remplircar(x, q4)
 
                     }
@@ -612,9 +612,9 @@ class Synonyme_enigmes : AppCompatActivity() {
             findViewById<TextView>(R.id.txt_rep3_senigmes).setText("")
             findViewById<TextView>(R.id.txt_rep4_senigmes).setText("")
 
-            var order = helper.lesordessyn(y)
+            var order = helper.lesordesl(y)
             findViewById<TextView>(R.id.txt_titre_senigmes)
-                    .setText("synonyme de : " + helper.lestypssyn(y))
+                    .setText("synonyme de : " + helper.lestypsl(y))
             for (i in 0..(nbrechoix - 1)) {// pour commencer à remplir les boutons
                 // Each character of the order string picks the button for piece i. "0" to "9" map
                 // to buttons 1 to 10 and "a" to "e" map to buttons 11 to 15, so an order starting
@@ -858,36 +858,36 @@ class Synonyme_enigmes : AppCompatActivity() {
         // Values above 4 match no branch and return an empty string.
         when (i) {
             0 -> {
-                s = helper.lespro1syn(id)
-                texte_debtn(helper.lespro1syn(id))
+                s = helper.lespro1l(id)
+                texte_debtn(helper.lespro1l(id))
             }
             1 -> {
-                s = helper.lespro1syn(id) + helper.lespro2syn(id)
-                texte_debtn(helper.lespro1syn(id))
-                texte_debtn(helper.lespro2syn(id))
+                s = helper.lespro1l(id) + helper.lespro2l(id)
+                texte_debtn(helper.lespro1l(id))
+                texte_debtn(helper.lespro2l(id))
             }
             2 -> {
-                s = helper.lespro1syn(id) + helper.lespro2syn(id) + helper.lespro3syn(id)
-                texte_debtn(helper.lespro1syn(id))
-                texte_debtn(helper.lespro2syn(id))
-                texte_debtn(helper.lespro3syn(id))
+                s = helper.lespro1l(id) + helper.lespro2l(id) + helper.lespro3l(id)
+                texte_debtn(helper.lespro1l(id))
+                texte_debtn(helper.lespro2l(id))
+                texte_debtn(helper.lespro3l(id))
             }
             3 -> {
-                s = helper.lespro1syn(id) + helper.lespro2syn(id) + helper.lespro3syn(id) + helper.lespro4syn(id)
-                texte_debtn(helper.lespro1syn(id))
-                texte_debtn(helper.lespro2syn(id))
-                texte_debtn(helper.lespro3syn(id))
-                texte_debtn(helper.lespro4syn(id))
+                s = helper.lespro1l(id) + helper.lespro2l(id) + helper.lespro3l(id) + helper.lespro4l(id)
+                texte_debtn(helper.lespro1l(id))
+                texte_debtn(helper.lespro2l(id))
+                texte_debtn(helper.lespro3l(id))
+                texte_debtn(helper.lespro4l(id))
             }
             4 -> {
-                s = helper.lespro1syn(id) + helper.lespro2syn(id) + helper.lespro3syn(id) + helper.lespro4syn(id) + helper.lespro5syn(
+                s = helper.lespro1l(id) + helper.lespro2l(id) + helper.lespro3l(id) + helper.lespro4l(id) + helper.lespro5l(
                         id
                 )
-                texte_debtn(helper.lespro1syn(id))
-                texte_debtn(helper.lespro2syn(id))
-                texte_debtn(helper.lespro3syn(id))
-                texte_debtn(helper.lespro4syn(id))
-                texte_debtn(helper.lespro5syn(id))
+                texte_debtn(helper.lespro1l(id))
+                texte_debtn(helper.lespro2l(id))
+                texte_debtn(helper.lespro3l(id))
+                texte_debtn(helper.lespro4l(id))
+                texte_debtn(helper.lespro5l(id))
             }
         }
         return s
