@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
  * One expression from MainActivity: "name" the expression, "des" its explanation and "image" its
  * example sentence.
  */
-class Affichedroles : AppCompatActivity() {
+open class Affichedroles : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_lecture)
