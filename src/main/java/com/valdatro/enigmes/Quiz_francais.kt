@@ -32,6 +32,7 @@ class Quiz_francais : AppCompatActivity() {
         setContentView(binding.root)
         helper.openDatabase()
         questions = helper.quizGetTout()
+        binding.progrssBar.max = questions.size
         for (i in 1..4) {
             proposition(i).setOnClickListener { choisir(i) }
         }
@@ -65,7 +66,6 @@ class Quiz_francais : AppCompatActivity() {
             proposition(i).setBackgroundColor(Color.TRANSPARENT)
             proposition(i).setTextColor(Color.BLACK)
         }
-        binding.progrssBar.max = questions.size
         binding.progrssBar.progress = numero + 1
         binding.tvProgresstxt.text = (numero + 1).toString() + "/" + questions.size
         binding.btnSubmit.text = "Valider"
