@@ -667,12 +667,6 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         //this part to install DB in database folder
         if (!dbFile.exists()) {
-            // save version
-            val edit = pref.edit()
-            // commit writes the preference synchronously, so the new version is on disk before the
-            // copy begins.
-            edit.putInt("ancienneVZ", newVersion)
-            edit.commit()
             try {
                 // Opening and closing an empty database here makes sure the databases folder
                 // exists, since FileOutputStream cannot create missing parent folders; the copy
@@ -681,6 +675,12 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
                 checkDB?.close()
                 copyDatabase(dbFile)
+                // save version
+                val edit = pref.edit()
+                // The version is saved only once the copy is complete, so a copy that fails
+                // partway leaves the old version and the next call copies again.
+                edit.putInt("ancienneVZ", newVersion)
+                edit.commit()
             } catch (e: IOException) {
                 // Only an IOException from the asset or file streams is wrapped here; errors from
                 // openOrCreateDatabase propagate unchanged.

@@ -410,6 +410,8 @@ class Proverbes : AppCompatActivity() {
         // from 10 to 5 to 0, after which the video button is shown.
         if (this.aide_medail >= 5) {
 
+            // Counts on from the saved hints, which commencer does not replay after initialise2.
+            this.clicaide = prefs.getInt("nbreaideprov", 0)
             this.clicaide++
             this.clic++
             val edit2 = prefs.edit()

@@ -86,6 +86,8 @@ class ResultatQuizFr : AppCompatActivity() {
                 // so the button does nothing.
                 if ( System.currentTimeMillis() > dateimainat.time){
 
+                    // A new day starts again with the full daily tries, even if some are left.
+                    if (actaullediate != datutilisemax) nbrEssai = 3
                     //        start write
 
 

@@ -5,19 +5,21 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
 class SplacheAct : AppCompatActivity() {
+    private lateinit var myThred: Thread
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splache)
 
 
 
-        val  myThred  = object : Thread(){
+        myThred  = object : Thread(){
 
             override fun run() {
                 try {
 
-                    // The home screen opens after 2000 ms. If the thread is interrupted, the error
-                    // is only printed and the splash screen stays.
+                    // The home screen opens after 2000 ms. If the thread is interrupted, as
+                    // onDestroy does when the splash closes first, the error is only printed and
+                    // no screen opens.
                     sleep(2000)
 
                     var intent = Intent(baseContext,AccPage::class.java)
@@ -35,5 +37,10 @@ class SplacheAct : AppCompatActivity() {
         myThred.start()
 
 
+    }
+
+    override fun onDestroy() {
+        myThred.interrupt()
+        super.onDestroy()
     }
 }

@@ -411,6 +411,7 @@ class Synonyme_enigmes : AppCompatActivity() {
             nbreaide = 0
             val mp = MediaPlayer.create(this, R.raw.howa)
             mp.start()
+            mp.setOnCompletionListener { it.release() }
         }
         // quuestvrai also counts answers restored by dejatrouver. The level therefore ends when
         // the fourth of its questions is found, in this session or an earlier one.

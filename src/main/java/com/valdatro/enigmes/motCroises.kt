@@ -87,8 +87,9 @@ class motCroises : AppCompatActivity() {
         if (prmf3==0){miseajour()}
         // The database must be open before commencer, which reads levels and words from it.
         helper.openDatabase()
-        commencer(q)
+        // Read before commencer, whose showGrand counts on from the saved value.
         this.adsg=pre.getInt("clicgrandCSq", 1)
+        commencer(q)
         loadvideo()
         loaodAdsIntert()
 
@@ -464,6 +465,7 @@ class motCroises : AppCompatActivity() {
 
                 son = MediaPlayer.create(this, R.raw.howa);
                 son.start();
+                son.setOnCompletionListener { it.release() }
             }
             // Any correct word resets the hint count, so the next hint starts again at one letter.
             this.nbredaide=0
@@ -480,6 +482,7 @@ class motCroises : AppCompatActivity() {
 
                 son = MediaPlayer.create(this, R.raw.howa);
                 son.start();
+                son.setOnCompletionListener { it.release() }
             }
             this.nbredaide=0
 
@@ -495,6 +498,7 @@ class motCroises : AppCompatActivity() {
 
                 son = MediaPlayer.create(this, R.raw.howa);
                 son.start();
+                son.setOnCompletionListener { it.release() }
             }
             this.nbredaide=0
         }else if (s==mot4){
@@ -509,6 +513,7 @@ class motCroises : AppCompatActivity() {
 
                 son = MediaPlayer.create(this, R.raw.howa);
                 son.start();
+                son.setOnCompletionListener { it.release() }
             }
             this.nbredaide=0
         }else if (s==mot5){
@@ -523,6 +528,7 @@ class motCroises : AppCompatActivity() {
 
                 son = MediaPlayer.create(this, R.raw.howa);
                 son.start();
+                son.setOnCompletionListener { it.release() }
             }
             this.nbredaide=0
         }else if (s==mot6){
@@ -537,6 +543,7 @@ class motCroises : AppCompatActivity() {
 
                 son = MediaPlayer.create(this, R.raw.howa);
                 son.start();
+                son.setOnCompletionListener { it.release() }
             }
             this.nbredaide=0
         }

@@ -3,6 +3,7 @@ package com.valdatro.enigmes
 import android.widget.Button
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +26,13 @@ class AccueilTest {
         assertNotNull(suivant)
         assertEquals(AccPage::class.java.name, suivant!!.component!!.className)
         assert(System.currentTimeMillis() - debut >= 1900)
+    }
+
+    @Test
+    fun unSplashFermeAvantDeuxSecondesNOuvreRien() {
+        Robolectric.buildActivity(SplacheAct::class.java).setup().pause().stop().destroy()
+        Thread.sleep(2500)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
     @Test

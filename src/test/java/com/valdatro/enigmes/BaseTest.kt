@@ -1,10 +1,12 @@
 package com.valdatro.enigmes
 
+import android.content.ContextWrapper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class BaseTest {
@@ -18,6 +20,18 @@ class BaseTest {
         helper.openDatabase().close()
         assert(fichier.exists())
         assertEquals(15, Outils.prefs().getInt("ancienneVZ", 0))
+        assertEquals(6, helper.getlesExpress().size)
+    }
+
+    @Test
+    fun uneCopieRateeEstRefaiteALaProchaineOuverture() {
+        // the copy cannot write its file: the empty database made before it stays
+        val sansDossier = object : ContextWrapper(context) {
+            override fun getDatabasePath(name: String) = File(File(context.filesDir, "absent"), name)
+        }
+        assert(runCatching { Datahelper2(sansDossier).openDatabase() }.isFailure)
+        assert(context.getDatabasePath(Datahelper2.DBNAME).exists())
+        helper.openDatabase().close()
         assertEquals(6, helper.getlesExpress().size)
     }
 

@@ -2,6 +2,7 @@ package com.valdatro.enigmes
 
 import android.content.Context
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -12,7 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MotCroisesTest {
@@ -38,12 +42,17 @@ class MotCroisesTest {
 
     @Test
     fun unMotTrouveSEcritDansSesCasesEtSeGarde() {
+        val sons = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, son -> sons.add(son) }
         val activity = ouvrir()
         assertEquals("1/2", activity.texte(R.id.txt_niveauMc))
         activity.taper("CARTE")
         assertEquals("CARTE", activity.cases(1, 5))
         assertEquals("", activity.texte(R.id.txtMotCroisevirif))
         assertEquals(1, Outils.prefs().getInt("mot1", 0))
+        // the sound of a found word is released once played
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(listOf(ShadowMediaPlayer.State.END), sons.map { it.state })
         // the 3rd word stands in mot4/btns4 of the table
         activity.taper("CRISE")
         assertEquals("CRISE", activity.cases(13, 17))
@@ -52,7 +61,10 @@ class MotCroisesTest {
 
     @Test
     fun tousLesMotsPassentAuNiveauSuivant() {
+        reseau.edit().putInt("clicgrandCSq", 3).commit()
         val activity = ouvrir()
+        // each level start counts towards the next interstitial, from the saved count
+        assertEquals(4, reseau.getInt("clicgrandCSq", 0))
         listOf("CARTE", "TRACE", "CRISE", "SAINT").forEach { activity.taper(it) }
         assertEquals("SAINT", activity.cases(19, 23))
         assertEquals(2, reseau.getInt("niveau1", 0))
@@ -62,6 +74,7 @@ class MotCroisesTest {
         // level 2 has three words: mot3 is empty, PLATE stands in mot4
         listOf("PORTE", "POSTE", "PLATE").forEach { activity.taper(it) }
         assertEquals(3, reseau.getInt("niveau1", 0))
+        assertEquals(5, reseau.getInt("clicgrandCSq", 0))
     }
 
     @Test

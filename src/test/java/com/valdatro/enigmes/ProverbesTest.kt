@@ -59,6 +59,10 @@ class ProverbesTest {
         activity.initialise2(activity.findViewById(R.id.letexte))
         assertEquals("", activity.texte(R.id.letexte))
         assertEquals(3, activity.motsVisibles().size)
+        // a hint after it keeps the word already bought and adds the next
+        activity.findViewById<Button>(R.id.btnaideprov).performClick()
+        assertEquals("Qui vivra", activity.texte(R.id.letexte))
+        assertEquals(2, Outils.prefs().getInt("nbreaideprov", 0))
     }
 
     @Test

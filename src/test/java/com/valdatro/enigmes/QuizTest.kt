@@ -122,6 +122,10 @@ class QuizTest {
         lendemain.findViewById<Button>(R.id.btn_res_refaire).performClick()
         assertEquals(Quiz_francais::class.java.name, Outils.ecranSuivant(lendemain)!!.component!!.className)
         assertEquals(2, Outils.prefs().getInt("nbre_essai", 0))
+        // tries left from another day: the day starts again with its own tries
+        Outils.prefs().edit().putString("ddutili", "16/12/2020").putInt("nbre_essai", 1).commit()
+        resultat(5).findViewById<Button>(R.id.btn_res_refaire).performClick()
+        assertEquals(2, Outils.prefs().getInt("nbre_essai", 0))
 
         val accueil = resultat(5)
         accueil.findViewById<Button>(R.id.btn_res_acc).performClick()
