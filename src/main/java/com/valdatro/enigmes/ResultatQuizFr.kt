@@ -86,15 +86,15 @@ class ResultatQuizFr : AppCompatActivity() {
                 // so the button does nothing.
                 if ( System.currentTimeMillis() > dateimainat.time){
 
-                    // A new day starts again with the full daily tries, even if some are left.
-                    if (actaullediate != datutilisemax) nbrEssai = 3
                     //        start write
 
 
 
 
 
-                    if ( nbrEssai >0) {
+                    // Tries left count only on the day they were stamped; a new day takes the
+                    // reset branch below, even if some are left.
+                    if ( nbrEssai >0 && actaullediate == datutilisemax) {
 
                         var editor = mybackup.edit()
                         editor.putString("ddutili", actaullediate)
@@ -111,7 +111,7 @@ class ResultatQuizFr : AppCompatActivity() {
                     }else {
 
 
-                        // if nbre_essai = 0
+                        // if nbre_essai = 0, or a new day
 
 
 
