@@ -29,7 +29,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     override fun onCreate(db: SQLiteDatabase) {}
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
     //********************************** animation  debut
-    fun annnima(view: View){
+    fun animer(view: View){
         //******************************************************
         val avectoutelesanimtions = view.animate()
         // Two-part effect: each change made in the first 1000 ms is undone in the second, so the
@@ -62,7 +62,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         //******************************************************
     }
     //********************************** animation  debut
-    fun annnima2(view: View){
+    fun animer2(view: View){
         //******************************************************
         val avectoutelesanimtions = view.animate()
         // Same pattern over 800 ms, but shrinking: scale 1.0 drops to 0.4 and +0.6 restores 1.0;
@@ -94,7 +94,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         // Returns the ques column of the frquizqcm row with this id. The row must exist: with no
         // match moveToFirst leaves no current row and the read throws. A NULL value also fails,
         // since it is assigned to a non-null String.
-        openDatabese()
+        openConnection()
         // id is an Int, so only its decimal text is placed in the query.
         val cursor = mDatabase!!.rawQuery("select * from frquizqcm  where id=" + id, null)
         var points = ""
@@ -105,7 +105,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
         // The cursor is closed before the database that produced it.
-        closeDtaBase()
+        closeConnection()
         return points
     }
 
@@ -114,7 +114,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
      */
     fun propo1Quiz(id: Int):String
     {
-        openDatabese()
+        openConnection()
 
         val cursor = mDatabase!!.rawQuery("select * from frquizqcm  where id=" + id, null)
         var points = ""
@@ -124,14 +124,14 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         points = cursor.getString(cursor.getColumnIndex("pro1"))
 
         cursor.close()
-        closeDtaBase()
+        closeConnection()
         return points
 
     }
 
     fun propo2Quiz(id: Int):String
     {
-        openDatabese()
+        openConnection()
 
         val cursor = mDatabase!!.rawQuery("select * from frquizqcm  where id=" + id, null)
         var points = ""
@@ -141,14 +141,14 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         points = cursor.getString(cursor.getColumnIndex("pro2"))
 
         cursor.close()
-        closeDtaBase()
+        closeConnection()
         return points
 
     }
 
     fun propo3Quiz(id: Int):String
     {
-        openDatabese()
+        openConnection()
 
         val cursor = mDatabase!!.rawQuery("select * from frquizqcm  where id=" + id, null)
         var points = ""
@@ -158,14 +158,14 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         points = cursor.getString(cursor.getColumnIndex("pro3"))
 
         cursor.close()
-        closeDtaBase()
+        closeConnection()
         return points
 
     }
 
     fun propo4Quiz(id: Int):String
     {
-        openDatabese()
+        openConnection()
 
         val cursor = mDatabase!!.rawQuery("select * from frquizqcm  where id=" + id, null)
         var points = ""
@@ -175,7 +175,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         points = cursor.getString(cursor.getColumnIndex("pro4"))
 
         cursor.close()
-        closeDtaBase()
+        closeConnection()
         return points
 
     }
@@ -185,7 +185,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
      */
     fun bonrepQuiz(id: Int):Int
     {
-        openDatabese()
+        openConnection()
 
         val cursor = mDatabase!!.rawQuery("select * from frquizqcm  where id=" + id, null)
         var points = 0
@@ -195,7 +195,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         points = cursor.getInt(cursor.getColumnIndex("bonrep"))
 
         cursor.close()
-        closeDtaBase()
+        closeConnection()
         return points
 
 
@@ -209,7 +209,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun quizGetTout(): ArrayList<Int> {
         val cour = ArrayList<Int>()
 
-        openDatabese()
+        openConnection()
 
         val cursor: Cursor = mDatabase!!.rawQuery("select * from frquizqcm order by id ASC", null)
 
@@ -222,7 +222,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
             cursor.moveToNext()
         }
         cursor.close()
-        closeDtaBase()
+        closeConnection()
 
         return cour
     }
@@ -234,7 +234,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     {
         // Returns quest of the quiz row with this id; the row must exist. reponse, points and
         // lettres read rep, points and sagges from the same row.
-        openDatabese()
+        openConnection()
 
         val cursor = mDatabase!!.rawQuery("select * from quiz  where id=$id", null)
         var points = ""
@@ -244,7 +244,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         points = cursor.getString(cursor.getColumnIndex("quest"))
 
         cursor.close()
-        closeDtaBase()
+        closeConnection()
         return points
 
 
@@ -252,7 +252,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
     fun reponse(id: Int):String
     {
-        openDatabese()
+        openConnection()
 
         val cursor = mDatabase!!.rawQuery("select * from quiz  where id=$id", null)
         var points = ""
@@ -262,7 +262,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         points = cursor.getString(cursor.getColumnIndex("rep"))
 
         cursor.close()
-        closeDtaBase()
+        closeConnection()
         return points
 
 
@@ -270,7 +270,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
     fun points(id: Int):Int
     {
-        openDatabese()
+        openConnection()
 
         val cursor = mDatabase!!.rawQuery("select * from quiz  where id=$id", null)
         var points = 0
@@ -280,7 +280,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         points = cursor.getInt(cursor.getColumnIndex("points"))
 
         cursor.close()
-        closeDtaBase()
+        closeConnection()
         return points
 
 
@@ -288,7 +288,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
     fun lettres(id: Int):String
     {
-        openDatabese()
+        openConnection()
 
         val cursor = mDatabase!!.rawQuery("select * from quiz  where id=$id", null)
         var points = ""
@@ -298,7 +298,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         points = cursor.getString(cursor.getColumnIndex("sagges"))
 
         cursor.close()
-        closeDtaBase()
+        closeConnection()
         return points
 
     }
@@ -311,7 +311,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun numbrequestion(): ArrayList<*> {
         val cour = ArrayList<String>()
 
-        openDatabese()
+        openConnection()
 
         val cursor: Cursor = mDatabase!!.rawQuery("select * from quiz order by id DESC", null)
 
@@ -324,7 +324,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
             cursor.moveToNext()
         }
         cursor.close()
-        closeDtaBase()
+        closeConnection()
 
         return cour
     }
@@ -332,9 +332,9 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
      * Reuses mDatabase while it is open and otherwise opens the file at the app database path
      * read-write. The file must already exist, which openDatabase ensures.
      */
-    fun openDatabese() {
+    fun openConnection() {
         val dbPath = context.getDatabasePath(DBNAME).path
-        // closeDtaBase closes the handle but keeps the reference, so the isOpen check, not the
+        // closeConnection closes the handle but keeps the reference, so the isOpen check, not the
         // null check, decides whether to reopen.
         if (mDatabase != null && mDatabase!!.isOpen) {
             return
@@ -347,7 +347,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
      * Closes the shared handle; every reader calls this after closing its cursor, so no cursor
      * outlives the connection it reads from.
      */
-    fun closeDtaBase() {
+    fun closeConnection() {
         if (mDatabase != null) {
             mDatabase!!.close()
         }
@@ -360,7 +360,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun lestitreCours(): ArrayList<*> {
         val ptr = ArrayList<String>()
 
-        openDatabese()
+        openConnection()
 
         val cursor: Cursor = mDatabase!!.rawQuery("select * from cours order by id DESC", null)
 
@@ -374,7 +374,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         }
 
         cursor.close()
-        closeDtaBase()
+        closeConnection()
 
         return ptr
     }
@@ -382,7 +382,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun lesCorpsCours(): ArrayList<*> {
         val ptr = ArrayList<String>()
 
-        openDatabese()
+        openConnection()
 
         val cursor: Cursor = mDatabase!!.rawQuery("select * from cours order by id DESC", null)
 
@@ -396,7 +396,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         }
 
         cursor.close()
-        closeDtaBase()
+        closeConnection()
 
         return ptr
     }
@@ -406,7 +406,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         // Sets favors to 1 on the rows whose exp equals corps when the first match still holds 0;
         // a non-zero value is left unchanged and nothing here sets it back to 0. With no match the
         // cursor has no current row and the read throws.
-        openDatabese()
+        openConnection()
 
         // LIKE without % matches the whole text but ignores ASCII case and treats % and _ in corps
         // as wildcards, while the update below compares with = exactly.
@@ -415,21 +415,21 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         // the cursor starts before the first record, so move it onto the first one
         cursor.moveToFirst()
-        val fovors: Int
-        fovors = cursor.getInt(cursor.getColumnIndex("favors"))
+        val favors: Int
+        favors = cursor.getInt(cursor.getColumnIndex("favors"))
 
         // The update goes through the helper's own connection to the same DBNAME file, not through
         // mDatabase, which stays open until after the update.
         val db = this.writableDatabase
         val values = ContentValues()
         // 0 means the expression is not yet a favorite
-        if (fovors == 0) {
+        if (favors == 0) {
             values.put("favors", 1)
             db.update("nosexp", values, "exp=?", arrayOf(corps))
         }
 
         cursor.close()
-        closeDtaBase()
+        closeConnection()
     }
     /**
      * Returns the exp column, highest id first. lesExplic and lesExemples run the same query in
@@ -439,7 +439,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun getlesExpress(): ArrayList<*> {
         val exp = ArrayList<String>()
 
-        openDatabese()
+        openConnection()
 
         val cursor: Cursor = mDatabase!!.rawQuery("select * from nosexp order by id DESC", null)
 
@@ -451,7 +451,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         }
 
         cursor.close()
-        closeDtaBase()
+        closeConnection()
 
         return exp
     }
@@ -460,7 +460,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         // Parallel to getlesExpress: same rows and order, explic column.
         val explic = ArrayList<String>()
 
-        openDatabese()
+        openConnection()
 
         val cursor: Cursor = mDatabase!!.rawQuery("select * from nosexp order by id DESC", null)
 
@@ -472,7 +472,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         }
 
         cursor.close()
-        closeDtaBase()
+        closeConnection()
 
         return explic
     }
@@ -481,7 +481,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         // Parallel to getlesExpress: same rows and order, exemple column.
         val exemple = ArrayList<String>()
 
-        openDatabese()
+        openConnection()
 
         val cursor: Cursor = mDatabase!!.rawQuery("select * from nosexp order by id DESC", null)
 
@@ -493,7 +493,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         }
 
         cursor.close()
-        closeDtaBase()
+        closeConnection()
 
         return exemple
     }
@@ -504,7 +504,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         // them only whole values match, ignoring ASCII case.
         val exp = ArrayList<String>()
 
-        openDatabese()
+        openConnection()
 
         val cursor: Cursor =
             mDatabase!!.rawQuery("select * from nosexp where exp like ?  order by id DESC", arrayOf(text))
@@ -516,7 +516,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
             cursor.moveToNext()
         }
         cursor.close()
-        closeDtaBase()
+        closeConnection()
 
         return exp
     }
@@ -527,7 +527,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun lesExplicSerche2(text: String): ArrayList<*> {
         val explic = ArrayList<String>()
 
-        openDatabese()
+        openConnection()
 
         val cursor: Cursor =
             mDatabase!!.rawQuery("select * from nosexp where exp like ?  order by id DESC", arrayOf(text))
@@ -539,7 +539,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
             cursor.moveToNext()
         }
         cursor.close()
-        closeDtaBase()
+        closeConnection()
 
         return explic
     }
@@ -550,7 +550,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun lesExemplesSerche2(text: String): ArrayList<*> {
         val exemple = ArrayList<String>()
 
-        openDatabese()
+        openConnection()
 
         val cursor: Cursor =
             mDatabase!!.rawQuery("select * from nosexp where exp like ?  order by id DESC", arrayOf(text))
@@ -562,7 +562,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
             cursor.moveToNext()
         }
         cursor.close()
-        closeDtaBase()
+        closeConnection()
 
         return exemple
     }
@@ -573,7 +573,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         // their columns in the same order.
         val exp = ArrayList<String>()
 
-        openDatabese()
+        openConnection()
 
         val cursor: Cursor =
             mDatabase!!.rawQuery("select * from nosexp where favors=1 order by id DESC", null)
@@ -586,7 +586,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         }
 
         cursor.close()
-        closeDtaBase()
+        closeConnection()
 
         return exp
     }
@@ -597,7 +597,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun lesExplicFv(): ArrayList<*> {
         val explic = ArrayList<String>()
 
-        openDatabese()
+        openConnection()
 
         val cursor: Cursor =
             mDatabase!!.rawQuery("select * from nosexp where favors=1 order by id DESC", null)
@@ -610,7 +610,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         }
 
         cursor.close()
-        closeDtaBase()
+        closeConnection()
 
         return explic
     }
@@ -619,7 +619,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         // Parallel to getlesExpresFv for the exemple column.
         val exemple = ArrayList<String>()
 
-        openDatabese()
+        openConnection()
 
         val cursor: Cursor =
             mDatabase!!.rawQuery("select * from nosexp where favors=1 order by id DESC", null)
@@ -632,7 +632,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         }
 
         cursor.close()
-        closeDtaBase()
+        closeConnection()
 
         return exemple
     }
@@ -653,13 +653,13 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         // With no saved key the default 1 is used, so a first install with version 15 also takes
         // the delete branch; deleting a file that does not exist yet has no effect.
-        val ancienneVesion = pref.getInt("ancienneVZ", 1)
+        val ancienneVersion = pref.getInt("ancienneVZ", 1)
 
         val newVersion = version
 
         // Any version change replaces the whole file, so values changed on the device, such as
         // favors set by isFavorite, are lost and the asset values come back.
-        if (ancienneVesion != newVersion) {
+        if (ancienneVersion != newVersion) {
             // Context.deleteDatabase also removes the journal files beside the database, so no old
             // journal is applied to the new copy.
             context.deleteDatabase(DBNAME)
@@ -699,23 +699,23 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
      */
     @Throws(IOException::class)
     private fun copyDatabase(dbFile: File) {
-        val `is` = context.assets.open(DBNAME)
+        val input = context.assets.open(DBNAME)
         val os = FileOutputStream(dbFile)
 
         // Copies in 1024-byte chunks: a 5000-byte asset gives four full writes and a last one of
         // 904 bytes.
         val buffer = ByteArray(1024)
-        var length = `is`.read(buffer)
+        var length = input.read(buffer)
         // read returns -1 at the end of the asset, which ends the loop; each chunk logs one line.
         while (length > 0) {
             os.write(buffer, 0, length)
             Log.d("#DB", "writing>>")
-            length = `is`.read(buffer)
+            length = input.read(buffer)
         }
 
         os.flush()
         os.close()
-        `is`.close()
+        input.close()
         Log.d("#DB", "completed..")
     }
     //***********************************************************************************************
@@ -727,7 +727,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         // Returns p1 of the proverbes row with this id; lesp2 to lesp10 read p2 to p10 the same
         // way. The row and a non-NULL value must exist.
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from proverbes  where id=$id", null)
 
         var points = ""
@@ -738,7 +738,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return points
@@ -747,7 +747,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun lesp2(id:Int):String
     {
 
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from proverbes  where id=$id", null)
 
         var points = ""
@@ -758,7 +758,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return points
@@ -767,7 +767,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun lesp3(id:Int):String
     {
 
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from proverbes  where id=$id", null)
 
         var points = ""
@@ -778,7 +778,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return points
@@ -787,7 +787,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun lesp4(id:Int):String
     {
 
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from proverbes  where id=$id", null)
 
         var points = ""
@@ -798,7 +798,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return points
@@ -807,7 +807,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun lesp5(id:Int):String
     {
 
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from proverbes  where id=$id", null)
 
         var points = ""
@@ -818,7 +818,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return points
@@ -826,7 +826,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun lesp6(id:Int):String
     {
 
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from proverbes  where id=$id", null)
 
         var points = ""
@@ -837,7 +837,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return points
@@ -845,7 +845,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun lesp7(id:Int):String
     {
 
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from proverbes  where id=$id", null)
 
         var points = ""
@@ -856,7 +856,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return points
@@ -864,7 +864,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun lesp8(id:Int):String
     {
 
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from proverbes  where id=$id", null)
 
         var points = ""
@@ -875,7 +875,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return points
@@ -883,7 +883,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun lesp9(id:Int):String
     {
 
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from proverbes  where id=$id", null)
 
         var points = ""
@@ -894,7 +894,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return points
@@ -902,7 +902,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun lesp10(id:Int):String
     {
 
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from proverbes  where id=$id", null)
 
         var points = ""
@@ -913,7 +913,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return points
@@ -925,7 +925,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun vraiprov(id:Int):String
     {
 
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from proverbes  where id=$id", null)
 
         var points = ""
@@ -936,7 +936,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return points
@@ -945,7 +945,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun ordrerep(id:Int):String
     {
 
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from proverbes  where id=$id", null)
 
         var points = ""
@@ -956,7 +956,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return points
@@ -968,7 +968,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun leschoix(id:Int):Int
     {
 
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from proverbes  where id=$id", null)
 
         var points = 0
@@ -979,7 +979,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return points
@@ -991,7 +991,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun numbreprov(): ArrayList<*> {
         val cour = ArrayList<String>()
 
-        openDatabese()
+        openConnection()
 
         val cursor: Cursor = mDatabase!!.rawQuery("select * from proverbes order by id DESC", null)
 
@@ -1004,7 +1004,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
             cursor.moveToNext()
         }
         cursor.close()
-        closeDtaBase()
+        closeConnection()
 
         return cour
     }
@@ -1016,7 +1016,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         // for a value. The table must have id and corps columns.
         val corps = ArrayList<String>()
 
-        openDatabese()
+        openConnection()
 
         val cursor:Cursor = mDatabase!!.rawQuery("select * from $s order by id DESC", null)
 
@@ -1030,7 +1030,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         }
 
         cursor.close()
-        closeDtaBase()
+        closeConnection()
 
         return corps
     }
@@ -1042,7 +1042,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     {
         val titre = ArrayList<String>()
 
-        openDatabese()
+        openConnection()
 
         val cursor:Cursor = mDatabase!!.rawQuery("select * from $s order by id DESC", null)
 
@@ -1056,7 +1056,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         }
 
         cursor.close()
-        closeDtaBase()
+        closeConnection()
 
         return titre
     }
@@ -1069,7 +1069,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         // Reads motar from jeulettre; lesmofrl, lesnombrel and lespro1l to lespro5l read motfr,
         // nbre and pro1 to pro5 of the same row.
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from jeulettre where id=$id", null)
 
         var motar = ""
@@ -1080,7 +1080,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return motar
@@ -1089,7 +1089,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun lesmofrl(id:Int):String
     {
 
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from jeulettre  where id=$id", null)
 
         var motfrl = ""
@@ -1100,7 +1100,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return motfrl
@@ -1109,7 +1109,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun lesnombrel(id:Int):Int
     {
 
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from jeulettre  where id=$id", null)
 
         var nbrel = 0
@@ -1119,7 +1119,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return nbrel
@@ -1128,7 +1128,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun lespro1l(id:Int):String
     {
 
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from jeulettre  where id=$id", null)
 
         var pro1l = ""
@@ -1139,7 +1139,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return pro1l
@@ -1148,7 +1148,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun lespro2l(id:Int):String
     {
 
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from jeulettre  where id=$id", null)
 
         var pro2l = ""
@@ -1159,7 +1159,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return pro2l
@@ -1168,7 +1168,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun lespro3l(id:Int):String
     {
 
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from jeulettre  where id=$id", null)
 
         var pro3l = ""
@@ -1179,7 +1179,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return pro3l
@@ -1188,7 +1188,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun lespro4l(id:Int):String
     {
 
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from jeulettre  where id=$id", null)
 
         var pro4l = ""
@@ -1199,7 +1199,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return pro4l
@@ -1208,7 +1208,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun lespro5l(id:Int):String
     {
 
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from jeulettre  where id=$id", null)
 
         var pro5l = ""
@@ -1219,7 +1219,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return pro5l
@@ -1231,7 +1231,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun lestypsl(id:Int):String
     {
 
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from lettre  where id=$id", null)
 
         var typsl = ""
@@ -1242,7 +1242,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return typsl
@@ -1250,7 +1250,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun lesordesl(id:Int):String
     {
 
-        openDatabese()
+        openConnection()
 
         val cursor = mDatabase!!.rawQuery("select * from lettre  where id=$id", null)
         var points = ""
@@ -1261,7 +1261,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return points
@@ -1272,7 +1272,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun gettoutl(): ArrayList<*> {
         val cour = ArrayList<String>()
 
-        openDatabese()
+        openConnection()
 
         val cursor: Cursor = mDatabase!!.rawQuery("select * from lettre order by id ASC", null)
 
@@ -1285,7 +1285,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
             cursor.moveToNext()
         }
         cursor.close()
-        closeDtaBase()
+        closeConnection()
 
         return cour
     }
@@ -1298,7 +1298,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     {
 
         // atypequ counterparts of lestypsl, lesordesl and gettoutl.
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from atypequ  where id=$id", null)
 
         var typs = ""
@@ -1309,7 +1309,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return typs
@@ -1317,7 +1317,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun lesordes(id:Int):String
     {
 
-        openDatabese()
+        openConnection()
 
         val cursor = mDatabase!!.rawQuery("select * from atypequ  where id=$id", null)
         var points = ""
@@ -1328,7 +1328,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return points
@@ -1336,7 +1336,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun gettout(): ArrayList<*> {
         val cour = ArrayList<String>()
 
-        openDatabese()
+        openConnection()
 
         val cursor: Cursor = mDatabase!!.rawQuery("select * from atypequ order by id ASC", null)
 
@@ -1349,7 +1349,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
             cursor.moveToNext()
         }
         cursor.close()
-        closeDtaBase()
+        closeConnection()
 
         return cour
     }
@@ -1358,7 +1358,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     {
 
         // artofr counterparts of getlesmotarl and the getters after it, with the same columns.
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from artofr where id=$id", null)
 
         var motar = ""
@@ -1369,7 +1369,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return motar
@@ -1378,7 +1378,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun lesmofr(id:Int):String
     {
 
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from artofr  where id=$id", null)
 
         var motfr = ""
@@ -1389,7 +1389,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return motfr
@@ -1398,7 +1398,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun lesnombre(id:Int):Int
     {
 
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from artofr  where id=$id", null)
 
         var nbre = 0
@@ -1408,7 +1408,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return nbre
@@ -1417,7 +1417,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun lespro1(id:Int):String
     {
 
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from artofr  where id=$id", null)
 
         var pro1 = ""
@@ -1428,7 +1428,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return pro1
@@ -1437,7 +1437,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun lespro2(id:Int):String
     {
 
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from artofr  where id=$id", null)
 
         var pro2 = ""
@@ -1448,7 +1448,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return pro2
@@ -1457,7 +1457,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun lespro3(id:Int):String
     {
 
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from artofr  where id=$id", null)
 
         var pro3 = ""
@@ -1468,7 +1468,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return pro3
@@ -1477,7 +1477,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun lespro4(id:Int):String
     {
 
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from artofr  where id=$id", null)
 
         var pro4 = ""
@@ -1488,7 +1488,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return pro4
@@ -1497,7 +1497,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun lespro5(id:Int):String
     {
 
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from artofr  where id=$id", null)
 
         var pro5 = ""
@@ -1508,7 +1508,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return pro5
@@ -1518,7 +1518,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         // motcroise ids as text, lowest first.
         val cour = ArrayList<String>()
 
-        openDatabese()
+        openConnection()
 
         val cursor: Cursor = mDatabase!!.rawQuery("select * from motcroise order by id ASC", null)
 
@@ -1531,7 +1531,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
             cursor.moveToNext()
         }
         cursor.close()
-        closeDtaBase()
+        closeConnection()
 
         return cour
     }
@@ -1541,7 +1541,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     {
 
         // Reads mot1 of the motcroise row; getlesmot2 to getlesmot6 read mot2 to mot6.
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from motcroise where id=$id", null)
 
         var MOT1 = ""
@@ -1552,7 +1552,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return MOT1
@@ -1561,7 +1561,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun getlesmot2(id:Int):String
     {
 
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from motcroise where id=$id", null)
 
         var MOT2 = ""
@@ -1572,7 +1572,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return MOT2
@@ -1581,7 +1581,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun getlesmot3(id:Int):String
     {
 
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from motcroise where id=$id", null)
 
         var MOT3 = ""
@@ -1592,7 +1592,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return MOT3
@@ -1601,7 +1601,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun getlesmot4(id:Int):String
     {
 
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from motcroise where id=$id", null)
 
         var MOT4 = ""
@@ -1612,7 +1612,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return MOT4
@@ -1621,7 +1621,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun getlesmot5(id:Int):String
     {
 
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from motcroise where id=$id", null)
 
         var MOT5 = ""
@@ -1632,7 +1632,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return MOT5
@@ -1641,7 +1641,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun getlesmot6(id:Int):String
     {
 
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from motcroise where id=$id", null)
 
         var MOT6 = ""
@@ -1652,7 +1652,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return MOT6
@@ -1668,7 +1668,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun getlesLettres(id: Int):String
     {
         // lettre column of the motclassement row; getlesbtns1 to getlesbtns6 read btns1 to btns6.
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from motclassement where id=$id", null)
 
         var lettre = ""
@@ -1679,7 +1679,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return lettre
@@ -1689,7 +1689,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
     fun getlesbtns1(id: Int):String
     {
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from motclassement where id=$id", null)
 
         var btns = ""
@@ -1700,7 +1700,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return btns
@@ -1708,7 +1708,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
     fun getlesbtns2(id: Int):String
     {
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from motclassement where id=$id", null)
 
         var btns = ""
@@ -1719,7 +1719,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return btns
@@ -1727,7 +1727,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
     fun getlesbtns3(id: Int):String
     {
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from motclassement where id=$id", null)
 
         var btns = ""
@@ -1738,7 +1738,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return btns
@@ -1746,7 +1746,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
     fun getlesbtns4(id: Int):String
     {
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from motclassement where id=$id", null)
 
         var btns = ""
@@ -1757,7 +1757,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return btns
@@ -1765,7 +1765,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
     fun getlesbtns5(id: Int):String
     {
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from motclassement where id=$id", null)
 
         var btns = ""
@@ -1776,7 +1776,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return btns
@@ -1784,7 +1784,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
     fun getlesbtns6(id: Int):String
     {
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from motclassement where id=$id", null)
 
         var btns = ""
@@ -1795,7 +1795,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return btns
@@ -1808,7 +1808,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         // motdp of the mdpasse row; getindic1 to getindic3, getlettremdp and getordrempd read
         // indice1 to indice3, lettres and ordre.
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from mdpasse where id=$id", null)
 
         var MOTAPASSER = ""
@@ -1819,7 +1819,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return MOTAPASSER
@@ -1830,7 +1830,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     fun gettoutmdp(): ArrayList<*> {
         val cour = ArrayList<String>()
 
-        openDatabese()
+        openConnection()
 
         val cursor: Cursor = mDatabase!!.rawQuery("select * from mdpasse order by id ASC", null)
 
@@ -1843,14 +1843,14 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
             cursor.moveToNext()
         }
         cursor.close()
-        closeDtaBase()
+        closeConnection()
 
         return cour
     }
 
     fun getindic1(id: Int):String
     {
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from mdpasse where id=$id", null)
 
         var ANDIQ1 = ""
@@ -1861,7 +1861,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return ANDIQ1
@@ -1869,7 +1869,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
     fun getindic2(id: Int):String
     {
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from mdpasse where id=$id", null)
 
         var ANDIQ2 = ""
@@ -1880,7 +1880,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return ANDIQ2
@@ -1888,7 +1888,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
     fun getindic3(id: Int):String
     {
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from mdpasse where id=$id", null)
 
         var ANDIQ3 = ""
@@ -1899,7 +1899,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return ANDIQ3
@@ -1907,7 +1907,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
     fun getlettremdp(id: Int):String
     {
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from mdpasse where id=$id", null)
 
         var LETTREMDP = ""
@@ -1918,7 +1918,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return LETTREMDP
@@ -1926,7 +1926,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
     fun getordrempd(id: Int):String
     {
-        openDatabese()
+        openConnection()
         val cursor = mDatabase!!.rawQuery("select * from mdpasse where id=$id", null)
 
         var ordrempd = ""
@@ -1937,7 +1937,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
         cursor.close()
 
-        closeDtaBase()
+        closeConnection()
 
 
         return ordrempd
@@ -1949,7 +1949,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
     companion object {
         /**
-         * The asset copied by openDatabase has this name, and openDatabese and the helper
+         * The asset copied by openDatabase has this name, and openConnection and the helper
          * constructor both resolve the same path from it.
          */
         val DBNAME = "expression.db"
