@@ -24,45 +24,44 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import java.util.ArrayList
 
 class Main2Cours : AppCompatActivity() {
-    var dapter: BaseAdapter? = null
+    var adapter: BaseAdapter? = null
 
     lateinit var  mAdView : AdView
     private var mInterstitialAd: InterstitialAd? = null
     internal var helper = Datahelper2(this)
     var listeofqissas : ArrayList<Lqossas2>  = ArrayList<Lqossas2> ()
-    var x = 1
+    var clic = 1
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         // Defaults to 1 on first launch, so four calls reach the threshold. After a reset to 0,
         // five calls are needed.
-        x=getSharedPreferences("lesadsZ", Context.MODE_PRIVATE).getInt("clic",1)
+        clic=getSharedPreferences("lesadsZ", Context.MODE_PRIVATE).getInt("clic",1)
         helper.openDatabase()
-        laodqissas()
-        val qissanadabpterobj = Qissanadabpter(listeofqissas,this)
-        dapter = qissanadabpterobj
-        val list = findViewById(R.id.lvqissas) as ListView
-        list.adapter = dapter
-        loaodAdsIntert()
+        loadqissas()
+        adapter = QissasAdapter(listeofqissas,this)
+        val list = findViewById<ListView>(R.id.lvqissas)
+        list.adapter = adapter
+        loadAdsInterstitial()
     }
     fun showGrand(){
         // The counter resets to 0 only when an ad is actually shown. If none is loaded it stays at
         // 5 or more, so every later call tries again and requests a fresh ad.
-        x++
-        if(x>=5){
+        clic++
+        if(clic>=5){
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(this)
-                x=0
+                clic=0
             }
-            loaodAdsIntert()
+            loadAdsInterstitial()
 
         }
 
         val editor=getSharedPreferences("lesadsZ", Context.MODE_PRIVATE).edit()
-        editor.putInt("clic",x)
+        editor.putInt("clic",clic)
         editor.apply()
     }
-   fun loaodAdsIntert(){
+   fun loadAdsInterstitial(){
 
        val adRequest =  AdRequest.Builder().build()
 
@@ -79,7 +78,7 @@ class Main2Cours : AppCompatActivity() {
           }
       })
    }
-    inner class Qissanadabpter  : BaseAdapter {
+    inner class QissasAdapter  : BaseAdapter {
         var listeofqissasLocal = ArrayList<Lqossas2>()
         var context: Context? = null
 
@@ -89,7 +88,7 @@ class Main2Cours : AppCompatActivity() {
         }
 
         override fun getView(position: Int, p1: View?, parent: ViewGroup?): View {
-            val vieww:View
+            val view:View
 
             val qo=  listeofqissasLocal[position]
             val inflater = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
@@ -98,20 +97,20 @@ class Main2Cours : AppCompatActivity() {
             if(qo.grp==null || qo.grp != 2){
                 // Placeholders never reach this branch, so every real row needs non-null name, des
                 // and img.
-                vieww = inflater.inflate(R.layout.grand_ticket, null)
-                vieww.findViewById<TextView>(R.id.textViewtiltle).setText(qo.name!!)
-                vieww.findViewById<TextView>(R.id.textViewtiltle).setTextSize(20F)
+                view = inflater.inflate(R.layout.grand_ticket, null)
+                view.findViewById<TextView>(R.id.textViewtiltle).setText(qo.name!!)
+                view.findViewById<TextView>(R.id.textViewtiltle).setTextSize(20F)
 
-                vieww.findViewById<Button>(R.id.btnread).setVisibility(View.GONE)
-                vieww.findViewById<LinearLayout>(R.id.linpic).setBackgroundResource(qo.img!!)
+                view.findViewById<Button>(R.id.btnread).setVisibility(View.GONE)
+                view.findViewById<LinearLayout>(R.id.linpic).setBackgroundResource(qo.img!!)
 
-                vieww.findViewById<LinearLayout>(R.id.linpic).setOnClickListener() {
+                view.findViewById<LinearLayout>(R.id.linpic).setOnClickListener() {
                     val intent = Intent(context,Cours_fra::class.java)
                     intent.putExtra("name",qo.name!!)
                     intent.putExtra("des",qo.des!!)
                     context!!.startActivity(intent)
                 }
-                vieww.findViewById<TextView>(R.id.textViewtiltle).setOnClickListener() {
+                view.findViewById<TextView>(R.id.textViewtiltle).setOnClickListener() {
                     val intent = Intent(context,Cours_fra::class.java)
                     intent.putExtra("name", qo.name!!)
                     intent.putExtra("des", qo.des!!)
@@ -120,7 +119,7 @@ class Main2Cours : AppCompatActivity() {
                 }
 
 
-                vieww.findViewById<Button>(R.id.btnread).setOnClickListener() {
+                view.findViewById<Button>(R.id.btnread).setOnClickListener() {
                     val intent = Intent(context,Cours_fra::class.java)
                     intent.putExtra("name",qo.name!!)
                     intent.putExtra("des",qo.des!!)
@@ -128,18 +127,18 @@ class Main2Cours : AppCompatActivity() {
 
                 }
             }else{
-                vieww = inflater.inflate(R.layout.aexp_ads, null)
+                view = inflater.inflate(R.layout.aexp_ads, null)
 
                 MobileAds.initialize(this.context!!) { }
 
                 // mAdView keeps only the most recently inflated banner.
-                mAdView = vieww.findViewById<View>(R.id.adsaNative) as AdView
+                mAdView = view.findViewById<AdView>(R.id.adsaNative)
                 var adRequest =  AdRequest.Builder().build()
 
                 mAdView.loadAd(adRequest)
             }
 
-            return vieww
+            return view
         }
 
         override fun getItem(position: Int): Any {
@@ -154,15 +153,15 @@ class Main2Cours : AppCompatActivity() {
             return position.toLong()
         }
     }
-    fun laodqissas(){
+    fun loadqissas(){
 
-        val allexpliliteur:MutableList<String> = helper.lesCorpsCours() as MutableList<String>
-        val allexpliliteur2:MutableList<String> = helper.lestitreCours() as MutableList<String>
+        val corps:MutableList<String> = helper.lesCorpsCours() as MutableList<String>
+        val titres:MutableList<String> = helper.lestitreCours() as MutableList<String>
 
         // Adds an ad placeholder (grp 2) before items 2, 6, 10 and so on. With 10 database rows
         // the list holds 12 entries, so a list position is not a database index. An empty result
         // gives the range 0..-1 and no rows.
-        for (ex in 0..allexpliliteur.size-1) {
+        for (ex in 0..corps.size-1) {
             // Emplacement publicitaire (grp = 2) inséré régulièrement dans la liste
             if ((ex+2)%4==0) {
                 listeofqissas.add(Lqossas2(1, "g","5",R.drawable.learna,2))
@@ -171,8 +170,8 @@ class Main2Cours : AppCompatActivity() {
             // Numbers count down: with 5 rows, item 0 gets 4 and item 4 gets 0. Titles are read at
             // the same index as bodies, so lestitreCours must return at least as many entries as
             // lesCorpsCours.
-            listeofqissas.add(Lqossas2(allexpliliteur.size-1-ex,allexpliliteur2[ex]
-                ,allexpliliteur[ex],R.drawable.learna,1))
+            listeofqissas.add(Lqossas2(corps.size-1-ex,titres[ex]
+                ,corps[ex],R.drawable.learna,1))
         }
     }
 

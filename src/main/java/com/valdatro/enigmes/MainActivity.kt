@@ -26,46 +26,45 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import java.util.ArrayList
 
 class MainActivity : AppCompatActivity() {
-    var dapter: BaseAdapter? = null
+    var adapter: BaseAdapter? = null
 
     lateinit var  mAdView : AdView
     private var mInterstitialAd: InterstitialAd? = null
     internal var helper = Datahelper2(this)
     var listeofqissas : ArrayList<Lqossas>  = ArrayList<Lqossas> ()
-    var x = 1
+    var clic = 1
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         setTitle(R.string.app_name)
-        x=getSharedPreferences("lesadsZ", Context.MODE_PRIVATE).getInt("clic",1)
-        // The database must be open before laodqissas reads from it.
+        clic=getSharedPreferences("lesadsZ", Context.MODE_PRIVATE).getInt("clic",1)
+        // The database must be open before loadqissas reads from it.
         helper.openDatabase()
-        laodqissas()
-        val qissanadabpterobj = Qissanadabpter(listeofqissas,this)
-        dapter = qissanadabpterobj
-        val list = findViewById(R.id.lvqissas) as ListView
-        list.adapter = dapter
-        loaodAdsIntert()
+        loadqissas()
+        adapter = QissasAdapter(listeofqissas,this)
+        val list = findViewById<ListView>(R.id.lvqissas)
+        list.adapter = adapter
+        loadAdsInterstitial()
     }
     fun showGrand(){
         // This uses the same "clic" key in "lesadsZ" as Main2Cours, so both screens read and write
         // one stored counter. Each screen writes its own in-memory value, which was loaded in
         // onCreate.
-        x++
-        if(x>=5){
+        clic++
+        if(clic>=5){
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(this)
-                x=0
+                clic=0
             }
-            loaodAdsIntert()
+            loadAdsInterstitial()
 
         }
 
         val editor=getSharedPreferences("lesadsZ", Context.MODE_PRIVATE).edit()
-        editor.putInt("clic",x)
+        editor.putInt("clic",clic)
         editor.apply()
     }
-   fun loaodAdsIntert(){
+   fun loadAdsInterstitial(){
 
        val adRequest =  AdRequest.Builder().build()
 
@@ -81,7 +80,7 @@ class MainActivity : AppCompatActivity() {
           }
       })
    }
-    inner class Qissanadabpter  : BaseAdapter {
+    inner class QissasAdapter  : BaseAdapter {
         var listeofqissasLocal = ArrayList<Lqossas>()
         var context: Context? = null
 
@@ -91,7 +90,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         override fun getView(position: Int, p1: View?, parent: ViewGroup?): View {
-            val vieww:View
+            val view:View
 
             val inflater = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
                     as LayoutInflater
@@ -101,31 +100,31 @@ class MainActivity : AppCompatActivity() {
             // Placeholders skip this branch. Real rows need non-null id, name, des and img for
             // launchRoles.
             if(qo.grp==null || qo.grp != 2){
-                vieww = inflater.inflate(R.layout.qissas_ticket, null)
+                view = inflater.inflate(R.layout.qissas_ticket, null)
                 // Adds 1 so an id of 0 is shown as "1- ".
-                vieww.findViewById<TextView>(R.id.tvName).setText((qo.id!!+1).toString()+"- "+qo.name!!)
-                vieww.findViewById<ImageView>(R.id.imgVqissa).setOnClickListener {
+                view.findViewById<TextView>(R.id.tvName).setText((qo.id!!+1).toString()+"- "+qo.name!!)
+                view.findViewById<ImageView>(R.id.imgVqissa).setOnClickListener {
                     launchRoles( qo,this@MainActivity)
                 }
-                vieww.findViewById<TextView>(R.id.tvName).setOnClickListener {
+                view.findViewById<TextView>(R.id.tvName).setOnClickListener {
                     launchRoles( qo,this@MainActivity)
                 }
 
-                vieww.findViewById<TextView>(R.id.txt_descrip).setOnClickListener {
+                view.findViewById<TextView>(R.id.txt_descrip).setOnClickListener {
                     launchRoles( qo,this@MainActivity)
                 }
             }else{
-                vieww = inflater.inflate(R.layout.aexp_ads, null)
+                view = inflater.inflate(R.layout.aexp_ads, null)
 
                 MobileAds.initialize(this.context!!) { }
 
-                mAdView = vieww.findViewById<View>(R.id.adsaNative) as AdView
+                mAdView = view.findViewById<AdView>(R.id.adsaNative)
                 var adRequest =  AdRequest.Builder().build()
 
                 mAdView.loadAd(adRequest)
             }
 
-            return vieww
+            return view
         }
 
         private fun launchRoles(qo: Lqossas, activity: MainActivity) {
@@ -153,44 +152,43 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    fun laodqissas(){
+    fun loadqissas(){
 
-        var allexpliliteur:MutableList<String> = helper.getlesExpress() as MutableList<String>
-        var allexpliliteur1:MutableList<String> = helper.lesExplic() as MutableList<String>
-        var allexpliliteur2:MutableList<String> = helper.lesExemples() as MutableList<String>
+        var expressions:MutableList<String> = helper.getlesExpress() as MutableList<String>
+        var explications:MutableList<String> = helper.lesExplic() as MutableList<String>
+        var exemples:MutableList<String> = helper.lesExemples() as MutableList<String>
 
         // Adds an ad placeholder (grp 2) before item 3, then every 10 items (13, 23 and so on).
         // With 25 rows the list has 28 entries. The explanation and example lists are read at the
         // same index, so they must be at least as long.
-        for (ex in 0..allexpliliteur.size-1) {
+        for (ex in 0..expressions.size-1) {
             // Emplacement publicitaire (grp = 2) inséré régulièrement dans la liste
             if ((ex+7)%10==0) {
                 listeofqissas.add(Lqossas(1, "g","5","5",2))
 
             }
-            listeofqissas.add(Lqossas(ex,allexpliliteur[ex],allexpliliteur1[ex],allexpliliteur2[ex],1))
+            listeofqissas.add(Lqossas(ex,expressions[ex],explications[ex],exemples[ex],1))
         }
     }
-    fun laodqissas2(s:String){
+    fun loadqissas2(s:String){
 
-        var allexpliliteur:MutableList<String> = helper.getlesExpressSerche2(s) as MutableList<String>
-        var allexpliliteur1:MutableList<String> = helper.lesExplicSerche2(s) as MutableList<String>
-        var allexpliliteur2:MutableList<String> = helper.lesExemplesSerche2(s) as MutableList<String>
+        var expressions:MutableList<String> = helper.getlesExpressSerche2(s) as MutableList<String>
+        var explications:MutableList<String> = helper.lesExplicSerche2(s) as MutableList<String>
+        var exemples:MutableList<String> = helper.lesExemplesSerche2(s) as MutableList<String>
         // Clearing first makes the results replace the list instead of adding to it. Ad spacing
         // restarts from result 0. A new adapter is set on every call, so each keystroke rebuilds
         // the whole list.
         listeofqissas.clear()
-        for (ex in 0..allexpliliteur.size-1) {
+        for (ex in 0..expressions.size-1) {
             if ((ex+7)%10==0) {
                 listeofqissas.add(Lqossas(1, "g","5","5",2))
 
             }
-            listeofqissas.add(Lqossas(ex,allexpliliteur[ex],allexpliliteur1[ex],allexpliliteur2[ex],1))
+            listeofqissas.add(Lqossas(ex,expressions[ex],explications[ex],exemples[ex],1))
         }
-        val qissanadabpterobj = Qissanadabpter(listeofqissas,this)
-        dapter = qissanadabpterobj
-        val list = findViewById(R.id.lvqissas) as ListView
-        list.adapter = dapter
+        adapter = QissasAdapter(listeofqissas,this)
+        val list = findViewById<ListView>(R.id.lvqissas)
+        list.adapter = adapter
 
     }
 
@@ -206,7 +204,7 @@ class MainActivity : AppCompatActivity() {
 
                 // The % on each side lets the text match anywhere when used as a LIKE pattern. An
                 // empty box gives "%%", which matches every row.
-                laodqissas2("%"+newText+"%")
+                loadqissas2("%"+newText+"%")
 
                 // Returning false leaves the SearchView's default handling in place.
                 return false
@@ -214,7 +212,7 @@ class MainActivity : AppCompatActivity() {
 
             override fun onQueryTextSubmit(query: String): Boolean {
 
-                laodqissas2("%"+query+"%")
+                loadqissas2("%"+query+"%")
 
                 return false
             }

@@ -29,9 +29,9 @@ class pourLesprv : AppCompatActivity() {
 
     internal var helper: Datahelper2 = Datahelper2(this)
     var listeofqissas: ArrayList<Lqossas2> = ArrayList()
-    var dapter: BaseAdapter? = null
+    var adapter: BaseAdapter? = null
 
-    var x =  1
+    var clic =  1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,17 +44,17 @@ class pourLesprv : AppCompatActivity() {
         val lesclicsPref = getSharedPreferences("lesadsZ", Context.MODE_PRIVATE)
         // The click count survives restarts. Starting from the default 1, the first interstitial
         // is due on the fourth call to showGrand.
-        x = lesclicsPref.getInt("clic",1)
+        clic = lesclicsPref.getInt("clic",1)
 
 
         helper.openDatabase()
-        laodqissas(nom_td!!)
-        dapter = Qissanadabpter(listeofqissas,this ) as BaseAdapter?
+        loadqissas(nom_td!!)
+        adapter = QissasAdapter(listeofqissas,this )
         val lv = findViewById<ListView>(R.id.lvqissas)
-        lv.adapter = dapter
+        lv.adapter = adapter
 
 
-        loaodAdsIntert()
+        loadAdsInterstitial()
     }
 
     /**
@@ -63,20 +63,20 @@ class pourLesprv : AppCompatActivity() {
      * rising and every later call retries. A new load starts only when the threshold is reached.
      */
     fun showGrand(){
-        x++
-        if ( x >= 5) {
+        clic++
+        if ( clic >= 5) {
             if (mInterstitialAd != null) {
-                mInterstitialAd.let { it!!.show(this) }
+                mInterstitialAd!!.show(this)
 
 
-                x = 0
+                clic = 0
 
             }
-            loaodAdsIntert()
+            loadAdsInterstitial()
         }
         val lesclicsPref = getSharedPreferences("lesadsZ", Context.MODE_PRIVATE)
        var editor = lesclicsPref.edit()
-        editor.putInt("clic",x)
+        editor.putInt("clic",clic)
         editor.apply()
     }
 
@@ -85,7 +85,7 @@ class pourLesprv : AppCompatActivity() {
 
 
 
-    fun loaodAdsIntert(){
+    fun loadAdsInterstitial(){
 
         val adRequest = AdRequest.Builder().build()
 
@@ -102,7 +102,7 @@ class pourLesprv : AppCompatActivity() {
         })
     }
 
-    fun laodqissas(nom_td: String) {
+    fun loadqissas(nom_td: String) {
         val corpsOfChap = helper.getlesCorps(nom_td)
         val listeQissasTitles = helper.lesTitres(nom_td)
         var imgperso =R.drawable.learna
@@ -127,7 +127,7 @@ class pourLesprv : AppCompatActivity() {
 
     }
 
-    inner class Qissanadabpter : BaseAdapter {
+    inner class QissasAdapter : BaseAdapter {
         var context: Context?
         var listeofqissasLocal: ArrayList<Lqossas2> = ArrayList()
 
