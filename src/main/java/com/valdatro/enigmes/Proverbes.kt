@@ -144,15 +144,15 @@ class Proverbes : AppCompatActivity() {
         val dejavu = prefs.getInt("vuVedio", 0)
         findViewById<Button>(R.id.btnaideprov).text = "+" + rest
         this.aide_medail = rest
-        val vdio = findViewById<TextView>(R.id.btnvoirV)
+        val video = findViewById<TextView>(R.id.btnvoirV)
         // Once the video button has been shown, it stays visible
         if (rest < 5 || dejavu != 0) {
-            vdio.visibility = View.VISIBLE
+            video.visibility = View.VISIBLE
             val edit4 = prefs.edit()
             edit4.putInt("vuVedio", 1)
             edit4.commit()
         } else {
-            vdio.visibility = View.INVISIBLE
+            video.visibility = View.INVISIBLE
         }
 
         val numbrequestion = helper.numbreprov()
@@ -185,18 +185,17 @@ class Proverbes : AppCompatActivity() {
             p9.text = ""
             p10.text = ""
 
-            // 4 is View.INVISIBLE and 0 is View.VISIBLE. All ten word buttons are hidden, then
-            // only the first n are filled and shown.
-            p1.visibility = 4
-            p2.visibility = 4
-            p3.visibility = 4
-            p4.visibility = 4
-            p5.visibility = 4
-            p6.visibility = 4
-            p7.visibility = 4
-            p8.visibility = 4
-            p9.visibility = 4
-            p10.visibility = 4
+            // All ten word buttons are hidden, then only the first n are filled and shown.
+            p1.visibility = View.INVISIBLE
+            p2.visibility = View.INVISIBLE
+            p3.visibility = View.INVISIBLE
+            p4.visibility = View.INVISIBLE
+            p5.visibility = View.INVISIBLE
+            p6.visibility = View.INVISIBLE
+            p7.visibility = View.INVISIBLE
+            p8.visibility = View.INVISIBLE
+            p9.visibility = View.INVISIBLE
+            p10.visibility = View.INVISIBLE
 
             var s = ""
 
@@ -208,43 +207,43 @@ class Proverbes : AppCompatActivity() {
                     when {
                         i == 1 -> {
                             s = this.kal1.toString()
-                            p1.visibility = 0
+                            p1.visibility = View.VISIBLE
                         }
                         i == 2 -> {
                             s = this.kal2.toString()
-                            p2.visibility = 0
+                            p2.visibility = View.VISIBLE
                         }
                         i == 3 -> {
                             s = this.kal3.toString()
-                            p3.visibility = 0
+                            p3.visibility = View.VISIBLE
                         }
                         i == 4 -> {
                             s = this.kal4.toString()
-                            p4.visibility = 0
+                            p4.visibility = View.VISIBLE
                         }
                         i == 5 -> {
                             s = this.kal5.toString()
-                            p5.visibility = 0
+                            p5.visibility = View.VISIBLE
                         }
                         i == 6 -> {
                             s = this.kal6.toString()
-                            p6.visibility = 0
+                            p6.visibility = View.VISIBLE
                         }
                         i == 7 -> {
                             s = this.kal7.toString()
-                            p7.visibility = 0
+                            p7.visibility = View.VISIBLE
                         }
                         i == 8 -> {
                             s = this.kal8.toString()
-                            p8.visibility = 0
+                            p8.visibility = View.VISIBLE
                         }
                         i == 9 -> {
                             s = this.kal9.toString()
-                            p9.visibility = 0
+                            p9.visibility = View.VISIBLE
                         }
                         i == 10 -> {
                             s = this.kal10.toString()
-                            p10.visibility = 0
+                            p10.visibility = View.VISIBLE
                         }
                     }
                     remplir(i, s)
@@ -344,10 +343,7 @@ class Proverbes : AppCompatActivity() {
     fun buclic(view: View) {
         this.clic++
         val bselect = view as TextView
-        val performprovp = bselect.text.toString()
-
-
-        var s = performprovp
+        var s = bselect.text.toString()
         // clic counts the words already in the answer. Only the first one goes in without a
         // leading space, so the text can equal vraireponse in gagne.
         if (this.clic != 1) {
@@ -356,43 +352,43 @@ class Proverbes : AppCompatActivity() {
 
         when (bselect.id) {
             R.id.btnp1 -> {
-                bselect.visibility = 4
+                bselect.visibility = View.INVISIBLE
                 findViewById<TextView>(R.id.letexte).text = findViewById<TextView>(R.id.letexte).text.toString() + s
             }
             R.id.btnp2 -> {
-                bselect.visibility = 4
+                bselect.visibility = View.INVISIBLE
                 findViewById<TextView>(R.id.letexte).text = findViewById<TextView>(R.id.letexte).text.toString() + s
             }
             R.id.btnp3 -> {
-                bselect.visibility = 4
+                bselect.visibility = View.INVISIBLE
                 findViewById<TextView>(R.id.letexte).text = findViewById<TextView>(R.id.letexte).text.toString() + s
             }
             R.id.btnp4 -> {
-                bselect.visibility = 4
+                bselect.visibility = View.INVISIBLE
                 findViewById<TextView>(R.id.letexte).text = findViewById<TextView>(R.id.letexte).text.toString() + s
             }
             R.id.btnp5 -> {
-                bselect.visibility = 4
+                bselect.visibility = View.INVISIBLE
                 findViewById<TextView>(R.id.letexte).text = findViewById<TextView>(R.id.letexte).text.toString() + s
             }
             R.id.btnp6 -> {
-                bselect.visibility = 4
+                bselect.visibility = View.INVISIBLE
                 findViewById<TextView>(R.id.letexte).text = findViewById<TextView>(R.id.letexte).text.toString() + s
             }
             R.id.btnp7 -> {
-                bselect.visibility = 4
+                bselect.visibility = View.INVISIBLE
                 findViewById<TextView>(R.id.letexte).text = findViewById<TextView>(R.id.letexte).text.toString() + s
             }
             R.id.btnp8 -> {
-                bselect.visibility = 4
+                bselect.visibility = View.INVISIBLE
                 findViewById<TextView>(R.id.letexte).text = findViewById<TextView>(R.id.letexte).text.toString() + s
             }
             R.id.btnp9 -> {
-                bselect.visibility = 4
+                bselect.visibility = View.INVISIBLE
                 findViewById<TextView>(R.id.letexte).text = findViewById<TextView>(R.id.letexte).text.toString() + s
             }
             R.id.btnp10 -> {
-                bselect.visibility = 4
+                bselect.visibility = View.INVISIBLE
                 findViewById<TextView>(R.id.letexte).text = findViewById<TextView>(R.id.letexte).text.toString() + s
             }
         }
@@ -438,8 +434,8 @@ class Proverbes : AppCompatActivity() {
             gagne(findViewById<TextView>(R.id.letexte).text.toString())
             findViewById<Button>(R.id.btnaideprov).text = "+" + this.aide_medail
             if (this.aide_medail < 5) {
-                val vdio = findViewById<TextView>(R.id.btnvoirV)
-                vdio.visibility = View.VISIBLE
+                val video = findViewById<TextView>(R.id.btnvoirV)
+                video.visibility = View.VISIBLE
             }
         } else {
             if (mInterstitialAdvideo.isLoaded) {
@@ -509,16 +505,16 @@ class Proverbes : AppCompatActivity() {
 
 
         when {
-            s == findViewById<TextView>(R.id.btnp1).text -> p1.visibility = 4
-            s == findViewById<TextView>(R.id.btnp2).text -> p2.visibility = 4
-            s == findViewById<TextView>(R.id.btnp3).text -> p3.visibility = 4
-            s == findViewById<TextView>(R.id.btnp4).text -> p4.visibility = 4
-            s == findViewById<TextView>(R.id.btnp5).text -> p5.visibility = 4
-            s == findViewById<TextView>(R.id.btnp6).text -> p6.visibility = 4
-            s == findViewById<TextView>(R.id.btnp7).text -> p7.visibility = 4
-            s == findViewById<TextView>(R.id.btnp8).text -> p8.visibility = 4
-            s == findViewById<TextView>(R.id.btnp9).text -> p9.visibility = 4
-            s == findViewById<TextView>(R.id.btnp10).text -> p10.visibility = 4
+            s == findViewById<TextView>(R.id.btnp1).text -> p1.visibility = View.INVISIBLE
+            s == findViewById<TextView>(R.id.btnp2).text -> p2.visibility = View.INVISIBLE
+            s == findViewById<TextView>(R.id.btnp3).text -> p3.visibility = View.INVISIBLE
+            s == findViewById<TextView>(R.id.btnp4).text -> p4.visibility = View.INVISIBLE
+            s == findViewById<TextView>(R.id.btnp5).text -> p5.visibility = View.INVISIBLE
+            s == findViewById<TextView>(R.id.btnp6).text -> p6.visibility = View.INVISIBLE
+            s == findViewById<TextView>(R.id.btnp7).text -> p7.visibility = View.INVISIBLE
+            s == findViewById<TextView>(R.id.btnp8).text -> p8.visibility = View.INVISIBLE
+            s == findViewById<TextView>(R.id.btnp9).text -> p9.visibility = View.INVISIBLE
+            s == findViewById<TextView>(R.id.btnp10).text -> p10.visibility = View.INVISIBLE
         }
 
     }
@@ -549,7 +545,7 @@ class Proverbes : AppCompatActivity() {
         builder.setView(mView)
         val dialog = builder.create()
 
-        val btn = mView.findViewById(R.id.btnsuivants) as Button
+        val btn = mView.findViewById<Button>(R.id.btnsuivants)
         mView.findViewById<TextView>(R.id.txt_titlerep).visibility = View.GONE
 
         btn.setOnClickListener {
