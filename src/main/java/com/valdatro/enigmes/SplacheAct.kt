@@ -5,14 +5,14 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
 class SplacheAct : AppCompatActivity() {
-    private lateinit var myThred: Thread
+    private lateinit var myThread: Thread
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splache)
 
 
 
-        myThred  = object : Thread(){
+        myThread  = object : Thread(){
 
             override fun run() {
                 try {
@@ -34,13 +34,13 @@ class SplacheAct : AppCompatActivity() {
 
             }
         }
-        myThred.start()
+        myThread.start()
 
 
     }
 
     override fun onDestroy() {
-        myThred.interrupt()
+        myThread.interrupt()
         super.onDestroy()
     }
 }
