@@ -26,7 +26,7 @@ class Synonyme_enigmes : AppCompatActivity() {
      * Number of the four questions found on the current level. commencer restores it from the
      * saved flags.
      */
-    var quuestvrai: Int = 0
+    var questvrai: Int = 0
     /**
      * Number of hints given for the current answer.
      */
@@ -67,8 +67,8 @@ class Synonyme_enigmes : AppCompatActivity() {
 
         // "Grangads" holds the ad counter and the first-run flag, while game progress lives in the
         // default preferences. The two stores must not be mixed.
-        val prfois = prefs.getInt("prmfois", 0) // la premiere fois
-        if (prfois == 0) {
+        val premiereFois = prefs.getInt("prmfois", 0) // la premiere fois
+        if (premiereFois == 0) {
             miseajour()
         }
         // controle notre table *************************************************************
@@ -166,8 +166,8 @@ class Synonyme_enigmes : AppCompatActivity() {
             }
 
         })
-        val suuppp = findViewById<TextView>(R.id.btnsupp_senigmes)
-        suuppp.setOnClickListener(object : View.OnClickListener {
+        val btnSupp = findViewById<TextView>(R.id.btnsupp_senigmes)
+        btnSupp.setOnClickListener(object : View.OnClickListener {
             // Clears the typed answer, shows its buttons again and restarts the hint series. The
             // tap also counts toward the next full-screen ad.
             override fun onClick(view: View?) {
@@ -212,8 +212,7 @@ class Synonyme_enigmes : AppCompatActivity() {
      */
     fun supp() {
         for (i in btnchoisi.indices) {
-            var btn2: String = btnchoisi[i]
-            when (btn2) {
+            when (btnchoisi[i]) {
                 "txtsgs1" ->
                     findViewById<TextView>(R.id.txtsgs1_senigmes).setVisibility(View.VISIBLE)
 
@@ -407,15 +406,15 @@ class Synonyme_enigmes : AppCompatActivity() {
                 }
             }
             btnchoisi.clear()
-            quuestvrai++
+            questvrai++
             nbreaide = 0
             val mp = MediaPlayer.create(this, R.raw.howa)
             mp.start()
             mp.setOnCompletionListener { it.release() }
         }
-        // quuestvrai also counts answers restored by dejatrouver. The level therefore ends when
+        // questvrai also counts answers restored by dejatrouver. The level therefore ends when
         // the fourth of its questions is found, in this session or an earlier one.
-        if (quuestvrai == 4) {
+        if (questvrai == 4) {
             // The used buttons belong to the finished level, so they are forgotten before the next
             // one.
             btnchosifini.clear()
@@ -474,7 +473,7 @@ class Synonyme_enigmes : AppCompatActivity() {
      */
     fun dejatrouver(q1: Int, test: Int) {
         if (q1 == 1) {
-            quuestvrai++ // si la question est déjà trouver on incremnte les question retrouvé
+            questvrai++ // si la question est déjà trouver on incremnte les question retrouvé
             when (test) {
                 1 -> {
                     findViewById<TextView>(R.id.txt_rep1_senigmes).setText(rep1)
@@ -528,7 +527,7 @@ class Synonyme_enigmes : AppCompatActivity() {
     } // fin remplir
 
     /**
-     * Redraws the whole of level y from the saved flags, and rebuilds quuestvrai, rep1 to rep4 and
+     * Redraws the whole of level y from the saved flags, and rebuilds questvrai, rep1 to rep4 and
      * touslestext. It is called at start, after a video ad, after a reset and from the next
      * button.
      */
@@ -542,7 +541,7 @@ class Synonyme_enigmes : AppCompatActivity() {
         var aide = prefs.getInt("etoilesyn", 10)
         findViewById<TextView>(R.id.txtnbreaide_senigmes).setText("+" + aide.toString()) // nombe d'aide
         // Levels are drawn while y is at most this size. Past it, FinEnigme is opened instead.
-        var nbequestion = helper.gettoutl().size
+        var nbreniveaux = helper.gettoutl().size
         // All fifteen buttons are hidden first. Only those that receive a piece below are shown
         // again.
         toutinvisible()
@@ -553,10 +552,10 @@ class Synonyme_enigmes : AppCompatActivity() {
         findViewById<TextView>(R.id.txt_rep3_senigmes).setTypeface(typeface)
         findViewById<TextView>(R.id.txt_rep4_senigmes).setTypeface(typeface)
         //linsuuivant!
-        if (y <= nbequestion) {
+        if (y <= nbreniveaux) {
             findViewById<LinearLayout>(R.id.linsuuivant_senigmes).setVisibility(View.GONE)
             findViewById<LinearLayout>(R.id.linVerifier_senigmes).setVisibility(View.VISIBLE)
-            quuestvrai = 0
+            questvrai = 0
             var nbrechoix = 0
             touslestext.clear()
             var x = 0
@@ -743,7 +742,7 @@ class Synonyme_enigmes : AppCompatActivity() {
 
             // remplissage 2 pour les choses deje trouve!
             touslestext.clear()
-            // quuestvrai was set to 0 above, so these calls rebuild the solved count from the
+            // questvrai was set to 0 above, so these calls rebuild the solved count from the
             // saved flags. They also replace the dots of each solved answer with the answer
             // itself.
             dejatrouver(q1, 1)
