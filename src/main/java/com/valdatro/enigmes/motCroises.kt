@@ -75,12 +75,10 @@ class motCroises : AppCompatActivity() {
 
 
         // Resumes at the saved level. A first run starts at level 1.
-        var sav=pre.getInt("niveau1",1)
-        this.q=sav
+        this.q=pre.getInt("niveau1",1)
 
         // A new player starts with 10 stars.
-        var aidemcr=pre.getInt("aidemcr",10)
-        this.etoile=aidemcr
+        this.etoile=pre.getInt("aidemcr",10)
         var prmf3=pre.getInt("prmf5",0)
         // The explanation dialog shows until the player taps its OK button, which sets "prmf5".
         // Dismissing it any other way shows it again next time.
@@ -91,14 +89,14 @@ class motCroises : AppCompatActivity() {
         this.adsg=pre.getInt("clicgrandCSq", 1)
         commencer(q)
         loadvideo()
-        loaodAdsIntert()
+        loadAdsInterstitial()
 
         MobileAds.initialize(this) {}
         mAdView=findViewById(R.id.adsMotCroises)
         var adReq=AdRequest.Builder().build()
         mAdView.loadAd(adReq)
     }
-    fun loaodAdsIntert()
+    fun loadAdsInterstitial()
     {
         var adReq=AdRequest.Builder().build()
         InterstitialAd.load(this,getString(R.string.akhatar),adReq,object :
@@ -114,8 +112,8 @@ class motCroises : AppCompatActivity() {
         })
     }
     fun loadvideo(){
-        var adqReq=AdRequest.Builder().build()
-        RewardedAd.load(this,getString(R.string.video),adqReq,object : RewardedAdLoadCallback(){
+        var adReq=AdRequest.Builder().build()
+        RewardedAd.load(this,getString(R.string.video),adReq,object : RewardedAdLoadCallback(){
             override fun onAdFailedToLoad(adError : LoadAdError) {
                 mRewardedAd = null
             }
@@ -181,7 +179,7 @@ class motCroises : AppCompatActivity() {
                 this.adsg=0
 
             }
-            loaodAdsIntert()
+            loadAdsInterstitial()
 
 
         }
@@ -247,7 +245,7 @@ class motCroises : AppCompatActivity() {
             // Must be reset before afficherBtn, which adds one for each optional word it finds.
             // Without the reset the count would carry over from the previous level.
             nbreMot=3
-            louderlesmot(quest)
+            chargerLesMots(quest)
 
             // add(index) inserts at 0..5 and shifts older entries back, so lste grows by six on
             // every call. afficherBtn only reads indices 0..5, which always hold the current
@@ -270,12 +268,12 @@ class motCroises : AppCompatActivity() {
             var m4=pre.getInt("mot4",0)
             var m5=pre.getInt("mot5",0)
             var m6=pre.getInt("mot6",0)
-            if(m1==1){vrai++;distruibuer(mot1,btns1)}
-            if(m2==1){vrai++;distruibuer(mot2,btns2)}
-            if(m3==1){vrai++;distruibuer(mot3,btns3)}
-            if(m4==1){vrai++;distruibuer(mot4,btns4)}
-            if(m5==1){vrai++;distruibuer(mot5,btns5)}
-            if(m6==1){vrai++;distruibuer(mot6,btns6)}
+            if(m1==1){vrai++;distribuer(mot1,btns1)}
+            if(m2==1){vrai++;distribuer(mot2,btns2)}
+            if(m3==1){vrai++;distribuer(mot3,btns3)}
+            if(m4==1){vrai++;distribuer(mot4,btns4)}
+            if(m5==1){vrai++;distribuer(mot5,btns5)}
+            if(m6==1){vrai++;distribuer(mot6,btns6)}
 
             retour(true);
 
@@ -284,7 +282,7 @@ class motCroises : AppCompatActivity() {
 
 
     }
-    fun louderlesmot(quest: Int){
+    fun chargerLesMots(quest: Int){
         lettre=helper.getlesLettres(quest)
         mot1=helper.getlesmot1(quest)
         mot2=helper.getlesmot2(quest)
@@ -352,7 +350,7 @@ class motCroises : AppCompatActivity() {
 
 
         // Every cell is blanked and hidden first. afficherBtn then shows only the cells this level
-        // uses, and distruibuer fills in found words.
+        // uses, and distribuer fills in found words.
         for(i in lst) {
             i.text = "-"
             i.visibility = View.INVISIBLE
@@ -452,7 +450,7 @@ class motCroises : AppCompatActivity() {
         // live in the "reseau" file.
         var pre=PreferenceManager.getDefaultSharedPreferences(this)
         if (s==mot1){
-            distruibuer(mot1,btns1)
+            distribuer(mot1,btns1)
             // The found flag stops a word that was already found from counting twice. Retyping it
             // only redraws it.
             if (pre.getInt("mot1",0)==0) {
@@ -471,7 +469,7 @@ class motCroises : AppCompatActivity() {
             this.nbredaide=0
 
         }else if (s==mot2){
-            distruibuer(mot2,btns2)
+            distribuer(mot2,btns2)
             if (pre.getInt("mot2",0)==0) {
                 this.vrai++
                 var pre = pre.edit()
@@ -487,7 +485,7 @@ class motCroises : AppCompatActivity() {
             this.nbredaide=0
 
         }else if (s==mot3){
-            distruibuer(mot3,btns3)
+            distribuer(mot3,btns3)
             if (pre.getInt("mot3",0)==0) {
                 this.vrai++
                 var pre = pre.edit()
@@ -502,7 +500,7 @@ class motCroises : AppCompatActivity() {
             }
             this.nbredaide=0
         }else if (s==mot4){
-            distruibuer(mot4,btns4)
+            distribuer(mot4,btns4)
             if (pre.getInt("mot4",0)==0) {
                 this.vrai++
                 var pre = pre.edit()
@@ -517,7 +515,7 @@ class motCroises : AppCompatActivity() {
             }
             this.nbredaide=0
         }else if (s==mot5){
-            distruibuer(mot5,btns5)
+            distribuer(mot5,btns5)
             if (pre.getInt("mot5",0)==0) {
                 this.vrai++
                 var pre = pre.edit()
@@ -532,7 +530,7 @@ class motCroises : AppCompatActivity() {
             }
             this.nbredaide=0
         }else if (s==mot6){
-            distruibuer(mot6,btns6)
+            distribuer(mot6,btns6)
             if (pre.getInt("mot6",0)==0) {
                 this.vrai++
                 var pre = pre.edit()
@@ -671,7 +669,7 @@ class motCroises : AppCompatActivity() {
         return r
     }
 
-    fun distruibuer(s:String,i:String)
+    fun distribuer(s:String,i:String)
     {
         var animation=  AnimationUtils.loadAnimation(getApplicationContext(), R.anim.mouvbtns);
         // Loops over the word's length and indexes the position string with the same j. The
