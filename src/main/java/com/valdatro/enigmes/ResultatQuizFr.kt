@@ -25,7 +25,7 @@ class ResultatQuizFr : AppCompatActivity() {
         var points:Int
         var meilleurscore:Int
         val monsharedpref = PreferenceManager.getDefaultSharedPreferences(this)
-        var dateMainatnat = SimpleDateFormat("dd/MM/yyyy").format(Date())
+        var dateMaintenant = SimpleDateFormat("dd/MM/yyyy").format(Date())
         meilleurscore = monsharedpref.getInt("mcsore",0)
 
         // A perfect score adds 5 to "talmih2". The default is 10, so the first perfect run stores
@@ -33,9 +33,7 @@ class ResultatQuizFr : AppCompatActivity() {
         if (score ==20) {
             points = monsharedpref.getInt("talmih2",10)
             var editor = monsharedpref.edit()
-            var x = points +5
-
-            editor.putInt("talmih2",x)
+            editor.putInt("talmih2",points +5)
             editor.commit()
         }
 
@@ -51,13 +49,13 @@ class ResultatQuizFr : AppCompatActivity() {
 
 
             // The same editor is committed again, so the date is written with the new best score.
-            editor.putString("date_mcore", dateMainatnat)
+            editor.putString("date_mcore", dateMaintenant)
             editor.commit()
 
         }
         // If no best score was ever saved, for example when only 0 has been scored, today's date
         // is shown.
-        var dateOfMax = monsharedpref.getString("date_mcore", dateMainatnat )
+        var dateOfMax = monsharedpref.getString("date_mcore", dateMaintenant )
         findViewById<TextView>(R.id.tv_meill_score).text = "Meilleur score: $meilleurscore le $dateOfMax"
 
 
@@ -78,13 +76,13 @@ class ResultatQuizFr : AppCompatActivity() {
                 var datutilisemax = mybackup.getString("ddutili","17/9/2020")
                 var nbrEssai = mybackup.getInt("nbre_essai",3)
 
-                var dateimainat = SimpleDateFormat("dd/MM/yyyy").parse(datutilisemax)
-                var actaullediate = SimpleDateFormat("dd/MM/yyyy").format(Date())
+                var dateUtilisee = SimpleDateFormat("dd/MM/yyyy").parse(datutilisemax)
+                var dateActuelle = SimpleDateFormat("dd/MM/yyyy").format(Date())
 
 
                 // The stored day is parsed at midnight. A date later than now skips both branches,
                 // so the button does nothing.
-                if ( System.currentTimeMillis() > dateimainat.time){
+                if ( System.currentTimeMillis() > dateUtilisee.time){
 
                     //        start write
 
@@ -94,10 +92,10 @@ class ResultatQuizFr : AppCompatActivity() {
 
                     // Tries left count only on the day they were stamped; a new day takes the
                     // reset branch below, even if some are left.
-                    if ( nbrEssai >0 && actaullediate == datutilisemax) {
+                    if ( nbrEssai >0 && dateActuelle == datutilisemax) {
 
                         var editor = mybackup.edit()
-                        editor.putString("ddutili", actaullediate)
+                        editor.putString("ddutili", dateActuelle)
                         editor.commit()
 
                         // Each replay on the same day uses one try and stamps today.
@@ -118,9 +116,9 @@ class ResultatQuizFr : AppCompatActivity() {
 
 
 
-                        if  ( actaullediate != datutilisemax) { // chouf date mainatana ma 3iiin bhalha wla la ---day after---  date utilise
+                        if  ( dateActuelle != datutilisemax) { // chouf date mainatana ma 3iiin bhalha wla la ---day after---  date utilise
                             var editor = mybackup.edit()
-                            editor.putString("ddutili", actaullediate)
+                            editor.putString("ddutili", dateActuelle)
                             editor.commit()
 
                             // reset essaii
