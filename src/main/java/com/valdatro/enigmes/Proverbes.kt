@@ -25,9 +25,9 @@ class Proverbes : AppCompatActivity() {
     var aide_medail: Int = 0
     var clicaide: Int = 0
     var supptout: Int = 0
-    var himz: Int = 0
+    var nbrerecommence: Int = 0
     var total: Int = 0
-    var y: Int = 0
+    var adsg: Int = 0
     internal var helper = Datahelper2(this)
     var vraireponse = ""
     var quest = 1
@@ -52,7 +52,7 @@ class Proverbes : AppCompatActivity() {
         setContentView(R.layout.activity_proverbes)
 
         val pref2 = getSharedPreferences("KalInter", Context.MODE_PRIVATE)
-        y = pref2.getInt("clic3",1)
+        adsg = pref2.getInt("clic3",1)
 
         mInterstitialAd = InterstitialAd(this)
         mInterstitialAd.adUnitId = getString(R.string.jakhatr)
@@ -60,12 +60,12 @@ class Proverbes : AppCompatActivity() {
         mInterstitialAd.adListener = object : AdListener() {
             override fun onAdLeftApplication() {
                 mInterstitialAd.loadAd(AdRequest.Builder().build())
-                y = 1
+                adsg = 1
             }
 
             override fun onAdClosed() {
                 mInterstitialAd.loadAd(AdRequest.Builder().build())
-                y = 1
+                adsg = 1
             }
         }
 
@@ -75,7 +75,7 @@ class Proverbes : AppCompatActivity() {
         mInterstitialAdvideo.adListener = object : AdListener() {
             override fun onAdLeftApplication() {
                 mInterstitialAdvideo.loadAd(AdRequest.Builder().build())
-                y = 1
+                adsg = 1
                 // Rebuild the screen after the video so the +2 hints written when it was shown
                 // appear on the hint button.
                 commencer()
@@ -83,7 +83,7 @@ class Proverbes : AppCompatActivity() {
 
             override fun onAdClosed() {
                 mInterstitialAdvideo.loadAd(AdRequest.Builder().build())
-                y = 1
+                adsg = 1
                 commencer()
             }
         }
@@ -95,24 +95,24 @@ class Proverbes : AppCompatActivity() {
     }
 
     fun showGrand() {
-        // y counts calls since the last interstitial, starting at 1. The ad is shown once y
+        // adsg counts calls since the last interstitial, starting at 1. The ad is shown once adsg
         // reaches 3, and the ad listeners reset it to 1.
-        y++
-        if(y>=3){
+        adsg++
+        if(adsg>=3){
             if (mInterstitialAd.isLoaded) {
                 mInterstitialAd.show()
-                // himz counts restarts. It goes back to 0 only when the ad is actually shown, so
+                // nbrerecommence counts restarts. It goes back to 0 only when the ad is actually shown, so
                 // while none is loaded each further restart calls showGrand again.
-                himz = 0
+                nbrerecommence = 0
             }else{
                 mInterstitialAd.loadAd(AdRequest.Builder().build())
             }
         }
         val pref = getSharedPreferences("KalInter", Context.MODE_PRIVATE)
         val editor = pref.edit()
-        // y is saved under "clic3" in "KalInter" so the count carries over when the activity is
+        // adsg is saved under "clic3" in "KalInter" so the count carries over when the activity is
         // recreated.
-        editor.putInt("clic3", y)
+        editor.putInt("clic3", adsg)
         editor.apply()
     }
 
@@ -322,8 +322,8 @@ class Proverbes : AppCompatActivity() {
     fun initialise2(view: View) {
         this.supptout = 1
         commencer()
-        himz++
-        if(himz>=3){
+        nbrerecommence++
+        if(nbrerecommence>=3){
             showGrand()
         }
     }
@@ -334,8 +334,8 @@ class Proverbes : AppCompatActivity() {
     fun initialise(view: View) {
         this.supptout = 0
         commencer()
-        himz++
-        if(himz>=3){
+        nbrerecommence++
+        if(nbrerecommence>=3){
             showGrand()
         }
     }
