@@ -357,7 +357,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
      * cours titres, highest id first; lesCorpsCours returns corps in the same order, so the two
      * lists line up by index.
      */
-    fun lestitreCours(): ArrayList<*> {
+    fun lestitreCours(): ArrayList<String> {
         val ptr = ArrayList<String>()
 
         openConnection()
@@ -379,7 +379,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         return ptr
     }
 
-    fun lesCorpsCours(): ArrayList<*> {
+    fun lesCorpsCours(): ArrayList<String> {
         val ptr = ArrayList<String>()
 
         openConnection()
@@ -436,7 +436,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
      * the same order, so index i in the three lists refers to the same row as long as the table
      * does not change between the calls.
      */
-    fun getlesExpress(): ArrayList<*> {
+    fun getlesExpress(): ArrayList<String> {
         val exp = ArrayList<String>()
 
         openConnection()
@@ -456,7 +456,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         return exp
     }
     //*****************
-    fun lesExplic(): ArrayList<*> {
+    fun lesExplic(): ArrayList<String> {
         // Parallel to getlesExpress: same rows and order, explic column.
         val explic = ArrayList<String>()
 
@@ -477,7 +477,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         return explic
     }
     //***********************
-    fun lesExemples(): ArrayList<*> {
+    fun lesExemples(): ArrayList<String> {
         // Parallel to getlesExpress: same rows and order, exemple column.
         val exemple = ArrayList<String>()
 
@@ -498,7 +498,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         return exemple
     }
     //*****************
-    fun getlesExpressSerche2(text: String): ArrayList<*> {
+    fun getlesExpressSerche2(text: String): ArrayList<String> {
         // Same search as lesExplicSerche2 and lesExemplesSerche2, so the three lists line up by
         // index. text is bound as the LIKE pattern, so the caller adds any % wildcards; without
         // them only whole values match, ignoring ASCII case.
@@ -524,7 +524,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     /**
      * Parallel to getlesExpressSerche2 for the explic column.
      */
-    fun lesExplicSerche2(text: String): ArrayList<*> {
+    fun lesExplicSerche2(text: String): ArrayList<String> {
         val explic = ArrayList<String>()
 
         openConnection()
@@ -547,7 +547,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     /**
      * Parallel to getlesExpressSerche2 for the exemple column.
      */
-    fun lesExemplesSerche2(text: String): ArrayList<*> {
+    fun lesExemplesSerche2(text: String): ArrayList<String> {
         val exemple = ArrayList<String>()
 
         openConnection()

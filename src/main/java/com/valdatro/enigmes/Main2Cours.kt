@@ -155,8 +155,8 @@ class Main2Cours : AppCompatActivity() {
     }
     fun loadqissas(){
 
-        val corps:MutableList<String> = helper.lesCorpsCours() as MutableList<String>
-        val titres:MutableList<String> = helper.lestitreCours() as MutableList<String>
+        val corps:MutableList<String> = helper.lesCorpsCours()
+        val titres:MutableList<String> = helper.lestitreCours()
 
         // Adds an ad placeholder (grp 2) before items 2, 6, 10 and so on. With 10 database rows
         // the list holds 12 entries, so a list position is not a database index. An empty result

@@ -154,9 +154,9 @@ class MainActivity : AppCompatActivity() {
 
     fun loadqissas(){
 
-        var expressions:MutableList<String> = helper.getlesExpress() as MutableList<String>
-        var explications:MutableList<String> = helper.lesExplic() as MutableList<String>
-        var exemples:MutableList<String> = helper.lesExemples() as MutableList<String>
+        var expressions:MutableList<String> = helper.getlesExpress()
+        var explications:MutableList<String> = helper.lesExplic()
+        var exemples:MutableList<String> = helper.lesExemples()
 
         // Adds an ad placeholder (grp 2) before item 3, then every 10 items (13, 23 and so on).
         // With 25 rows the list has 28 entries. The explanation and example lists are read at the
@@ -172,9 +172,9 @@ class MainActivity : AppCompatActivity() {
     }
     fun loadqissas2(s:String){
 
-        var expressions:MutableList<String> = helper.getlesExpressSerche2(s) as MutableList<String>
-        var explications:MutableList<String> = helper.lesExplicSerche2(s) as MutableList<String>
-        var exemples:MutableList<String> = helper.lesExemplesSerche2(s) as MutableList<String>
+        var expressions:MutableList<String> = helper.getlesExpressSerche2(s)
+        var explications:MutableList<String> = helper.lesExplicSerche2(s)
+        var exemples:MutableList<String> = helper.lesExemplesSerche2(s)
         // Clearing first makes the results replace the list instead of adding to it. Ad spacing
         // restarts from result 0. A new adapter is set on every call, so each keystroke rebuilds
         // the whole list.
